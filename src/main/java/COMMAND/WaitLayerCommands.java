@@ -1,0 +1,26 @@
+package COMMAND;
+
+import GUI.WaitLayerGUI;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Holds the shared wait-layer UI.
+ */
+public class WaitLayerCommands {
+
+	//UI für den WaitLayer
+	public static WaitLayerGUI layerUI = new WaitLayerGUI();
+
+	// starten des Wartebildschirms
+	public static void start() {
+		// The instance is created on the Swing event thread.
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				new WaitLayerCommands();
+			}
+		});
+	}
+
+	
+}
