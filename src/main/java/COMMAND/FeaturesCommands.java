@@ -86,7 +86,7 @@ public class FeaturesCommands {
             //..................................................................
             // set Time
             for(int k=0;k<PlaylistGUI.jtable_playlist.getRowCount();k++){
-                String mediaString = PlaylistGUI.jtable_playlist.getValueAt(k, 1)+"\\"+
+                String mediaString = PlaylistGUI.jtable_playlist.getValueAt(k, 1)+"/"+
                 PlaylistGUI.jtable_playlist.getValueAt(k, 2)+PlaylistGUI.jtable_playlist.getValueAt(k, 3);        
                 PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(mediaString),k,4); 
             }
@@ -132,9 +132,9 @@ public class FeaturesCommands {
             // The 4-character extension is cut off first, e.g. "C:\Music\Song.mp3" gives path
             // "C:\Music\", file "Song" and extension ".mp3".
             String tempString = media.substring(0, media.length()-4);
-            // With no backslash, lastIndexOf returns -1, so the path is empty and the file is the
+            // With no separator, lastIndexOf returns -1, so the path is empty and the file is the
             // whole name.
-            int tempInt = tempString.lastIndexOf('\\');
+            int tempInt = tempString.lastIndexOf(File.separatorChar);
             String file = tempString.substring(tempInt+1,tempString.length());
             String path = tempString.substring(0,tempInt+1);
             String extend = media.substring(media.length()-4, media.length());
@@ -240,8 +240,8 @@ public class FeaturesCommands {
                     PlaylistGUI.jtable_playlist.setValueAt(fileTemp, rowCount-1, 2);
                     PlaylistGUI.jtable_playlist.setValueAt(extend, rowCount-1, 3);   
                     // fd.getDirectory() usually ends in a separator already, and this adds one
-                    // more backslash.
-                    PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(path+"\\"+file),rowCount-1, 4);                            
+                    // more "/".
+                    PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(path+"/"+file),rowCount-1, 4);                            
 
                     //...................................................
                     // speichert die Playlist                         

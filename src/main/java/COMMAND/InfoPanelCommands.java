@@ -76,11 +76,11 @@ public class InfoPanelCommands implements Runnable
 		try{	
 			byte[] binValue = (new MP3File(PlayerCommands.actTitel)).getPicture().getBinaryContent();
 			// write the picture bytes to a temp file to detect its type
-			FileOutputStream output = new FileOutputStream(TorveZo.homeString+"temp\\tempA");			
+			FileOutputStream output = new FileOutputStream(TorveZo.homeString+"temp/tempA");			
 			for (int i = 0; i < binValue.length; i++){
 				output.write(binValue[i]);
 			}
-		    InputStream is = new BufferedInputStream(new FileInputStream(TorveZo.homeString+"temp\\tempA"));
+		    InputStream is = new BufferedInputStream(new FileInputStream(TorveZo.homeString+"temp/tempA"));
 		    String mimeType = URLConnection.guessContentTypeFromStream(is);
 		    is.close();
 		    String file = "";
@@ -88,11 +88,11 @@ public class InfoPanelCommands implements Runnable
 		    // opening "" then fails into the outer catch. A null type from the sniffer throws
 		    // there as well.
 		    if(mimeType.endsWith("jpeg"))
-		    	file = TorveZo.homeString+"temp\\tempA.jpg";
+		    	file = TorveZo.homeString+"temp/tempA.jpg";
 		    if(mimeType.endsWith("png"))
-		    	file = TorveZo.homeString+"temp\\tempA.png";
+		    	file = TorveZo.homeString+"temp/tempA.png";
 		    if(mimeType.endsWith("gif"))
-		    	file = TorveZo.homeString+"temp\\tempA.gif";
+		    	file = TorveZo.homeString+"temp/tempA.gif";
 		    output = new FileOutputStream(file);
 			for (int i = 0; i < binValue.length; i++){
 				output.write(binValue[i]);
@@ -386,7 +386,7 @@ public class InfoPanelCommands implements Runnable
 						// tempInt gives each loaded picture its own temp file name (temp0.pic,
 						// temp1.pic, ...). It only advances after a successful scale, so a failed
 						// load reuses the same name next time.
-						picFile = TorveZo.homeString+"temp\\temp"+tempInt+".pic";
+						picFile = TorveZo.homeString+"temp/temp"+tempInt+".pic";
 						FileOutputStream output = new FileOutputStream(picFile);	
 						for (int i = 0; i < binValue.length; i++){
 							output.write(binValue[i]);

@@ -79,7 +79,7 @@ public class MP4VideoCommands implements Runnable {
             PlayerCommands.speedInt = 1;
             MP4VideoGUI.m4Player.setMute(false);
             // The speed is reset to x1 each time so the display matches the new player.
-            ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x1"));
+            ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x1"));
             mp4vc.start();
            
         } catch (Exception e) {

@@ -95,7 +95,7 @@ public class MediaLibraryCommands implements Runnable{
            //write to file ---------------------------------
         int rowCount = MediaLibraryGUI.drivesTable.getRowCount();
         try{
-            FileWriter output = new FileWriter(TorveZo.homeString + "properties\\drives.ini");
+            FileWriter output = new FileWriter(TorveZo.homeString + "properties/drives.ini");
             for (int i = 1; i <= rowCount; i++)
                 output.write(MediaLibraryGUI.drivesTable.getValueAt(i-1, 0) + System.getProperty("line.separator")); 
             output.close();
@@ -143,7 +143,7 @@ public class MediaLibraryCommands implements Runnable{
 
           //write to file  
             try{
-                FileWriter output = new FileWriter(TorveZo.homeString + "properties\\drives.ini");
+                FileWriter output = new FileWriter(TorveZo.homeString + "properties/drives.ini");
                 for (int i = 1; i <= rowCount; i++)
                     output.write(MediaLibraryGUI.drivesTable.getValueAt(i-1, 0) + System.getProperty("line.separator")); 
                 output.close();
@@ -199,8 +199,8 @@ public class MediaLibraryCommands implements Runnable{
 
   //---------------------------------------------------------------------------
     public static void addFileToPlaylist(String filePath){
-        String file      = filePath.substring(filePath.lastIndexOf('\\')+1, filePath.length());
-        String path      = filePath.substring(0, filePath.lastIndexOf('\\')+1);
+        String file      = filePath.substring(filePath.lastIndexOf(File.separatorChar)+1, filePath.length());
+        String path      = filePath.substring(0, filePath.lastIndexOf(File.separatorChar)+1);
       //---------------------------------------
         if(getDoubleClickOnFile()     ==    2 
            || getDoubleClickOnFile()  ==    1
@@ -220,7 +220,7 @@ public class MediaLibraryCommands implements Runnable{
              PlaylistGUI.jtable_playlist.setValueAt(fileTemp, rowCount-1, 2);      //file
              PlaylistGUI.jtable_playlist.setValueAt(extend, rowCount-1, 3);        //extend
              PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(   //time
-                                                 path + "\\" + file), rowCount-1, 4); 
+                                                 path + "/" + file), rowCount-1, 4); 
               //savePlaylist
               FeaturesCommands.savePlaylist();                                         
 
@@ -556,9 +556,9 @@ public class MediaLibraryCommands implements Runnable{
         File[] files = dir.listFiles();
         if (files != null)   
             for (File f : files) 
-                 if (f.isDirectory())
+                 if (f.isDirectory() && !java.nio.file.Files.isSymbolicLink(f.toPath()))
                 listFilesInDirectory(f);
-                 else if (f.canExecute()&& ((f.getName().endsWith(".wav") 
+                 else if (((f.getName().endsWith(".wav") 
                  || f.getName().endsWith(".WAV") || f.getName().endsWith(".mp3") 
                  || f.getName().endsWith(".MP3") )) ) 
                        { list.add(f); waitInfo2 = covertStringLenght(f.getAbsolutePath() + "");} 
@@ -576,11 +576,11 @@ public class MediaLibraryCommands implements Runnable{
        
        //first start
        if (temp == 0){
-             String welcomeMP3 =   System.getProperty("user.dir") + "\\resources\\welcome.mp3";
+             String welcomeMP3 =   System.getProperty("user.dir") + "/resources/welcome.mp3";
              PlaylistCommands.openWithFile(welcomeMP3);
          //write drive settings in drives.ini file
             try{
-                 FileWriter output = new FileWriter(TorveZo.homeString + "properties\\drives.ini");
+                 FileWriter output = new FileWriter(TorveZo.homeString + "properties/drives.ini");
                  for (File root: File.listRoots())
                       output.write(root.getPath() + System.getProperty("line.separator")); 
                  output.close();
@@ -619,7 +619,7 @@ public class MediaLibraryCommands implements Runnable{
          for (int i = 0; i < list.toArray().length; i++){
              String url  = list.toArray()[i].toString().replaceAll("'","''");
              waitInfo2 = covertStringLenght(url + "");
-             String fileName = url.substring(url.lastIndexOf("\\")+1, url.length());
+             String fileName = url.substring(url.lastIndexOf(File.separator)+1, url.length());
              title = ""; artist = ""; album = "";
              setID3String(list.toArray()[i].toString());
              executeQuery("INSERT INTO MediaLibrary (URL, File, Title, Artist, Album)" +
@@ -827,7 +827,7 @@ public class MediaLibraryCommands implements Runnable{
                        Image image = ((ImageIcon) AppImages.icon_info_noPicture).getImage();	 
 
                     try{ 
-                     picFile2 = TorveZo.homeString + "mediaLib\\temp" + k + ".pic"; 
+                     picFile2 = TorveZo.homeString + "mediaLib/temp" + k + ".pic"; 
                       BufferedImage bufferedImageGrafik = (BufferedImage) image;
                       ImageIO.write(bufferedImageGrafik, "jpg", new File(picFile2));
                       Image image2 = new ImageIcon(picFile2).getImage();
@@ -893,7 +893,7 @@ public class MediaLibraryCommands implements Runnable{
            
              try{ 
                 byte[] binValue = new MP3File(mp3_file).getPicture().getBinaryContent();
-                picFile2 = TorveZo.homeString + "mediaLib\\temp" + k + ".pic";
+                picFile2 = TorveZo.homeString + "mediaLib/temp" + k + ".pic";
                 FileOutputStream output = new FileOutputStream( picFile2 );
 
                   for(int i = 0; i < binValue.length; i++)

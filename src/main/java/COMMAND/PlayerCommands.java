@@ -303,9 +303,9 @@ public static boolean mpeg4Boolean=false;
 	    	String temp1 = PlaylistGUI.jtable_playlist.getValueAt(PlaylistGUI.jtable_playlist.getSelectedRow(),1)+"";
 	    	String temp2 = PlaylistGUI.jtable_playlist.getValueAt(PlaylistGUI.jtable_playlist.getSelectedRow(),2)+"";
 	    	String temp3 = PlaylistGUI.jtable_playlist.getValueAt(PlaylistGUI.jtable_playlist.getSelectedRow(),3)+"";
-	    	// The file path is built from columns 1, 2 and 3, joined as column1\column2column3,
+	    	// The file path is built from columns 1, 2 and 3, joined as column1/column2column3,
 	    	// with column 3 being the extension such as ".mp3".
-	    	actTitel = temp1+"\\"+temp2+temp3;
+	    	actTitel = temp1+"/"+temp2+temp3;
 	    	
 	    	// After a double click in the media library (mode 3), that path replaces the playlist
 	    	// row.
@@ -566,32 +566,32 @@ public static boolean mpeg4Boolean=false;
 		// leaves everything unchanged.
 		if(speedInt==0){
 		    speedInt=1;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x1"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x1"));
 			MP4VideoGUI.m4Player.setMute(false);
 			MP4VideoGUI.m4Player.setSpeed(1.0);
 		}else if(speedInt==1){
 		    speedInt=2;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x2"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x2"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(2.0);
 		}else if(speedInt==2){
 		    speedInt=4;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x4"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x4"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(4.0);
 		}else if(speedInt==4){
 		    speedInt=8;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x8"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x8"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(8.0);
 		}else if(speedInt==8){
 		    speedInt=16;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x16"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x16"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(16.0);
 		}else if(speedInt==16){
 		    speedInt=100;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x100"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x100"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(100.0);
 		}
@@ -606,32 +606,32 @@ public static boolean mpeg4Boolean=false;
 		// Reverse of fast(). At 0 (0.5x), slow() leaves everything unchanged.
 		if(speedInt==100){
 		    speedInt=16;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x16"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x16"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(16.0);
 		}else if(speedInt==16){
 		    speedInt=8;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x8"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x8"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(8.0);
 		}else if(speedInt==8){
 		    speedInt=4;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x4"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x4"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(4.0);
 		}else if(speedInt==4){
 		    speedInt=2;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x2"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x2"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(2.0);
 		}else if(speedInt==2){
 		    speedInt=1;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x1"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x1"));
 			MP4VideoGUI.m4Player.setMute(false);
 			MP4VideoGUI.m4Player.setSpeed(1.0);
 		}else if(speedInt==1){
 		    speedInt=0;
-			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed\\x0.5"));
+			ControlUnitGUI.jlabel_speed.setIcon(new ImageIcon("speed/x0.5"));
 			MP4VideoGUI.m4Player.setMute(true);
 			MP4VideoGUI.m4Player.setSpeed(0.5);
 		}

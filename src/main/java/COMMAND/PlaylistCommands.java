@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Properties;
 
@@ -152,9 +153,8 @@ public class PlaylistCommands implements Runnable {
 
 						}
 						d = new Date();
-						// The match depends on the locale's MEDIUM time format producing HH:mm:ss;
-						// a format with a different shape would never equal alarmTime.
-						DateFormat df = DateFormat.getTimeInstance(DateFormat.MEDIUM);
+						// Formatted as HH:mm:ss, the form alarmTime is built in below.
+						DateFormat df = new SimpleDateFormat("HH:mm:ss");
 						currentTime = df.format(d);
 						// The stored time is four digits HHMM; "0730" becomes "07:30:00" so it can
 						// be compared with the formatted current time.
@@ -786,8 +786,8 @@ public class PlaylistCommands implements Runnable {
 							if(file.charAt(i) == '\\' || file.charAt(i) == '/')slash2 = i;
 						}
 
-						// entries without a drive letter are relative to the playlist's folder
-						String temp2 = s.substring(1, 2);
+						// entries without a drive letter or a leading "/" are relative to the playlist's folder
+						String temp2 = s.startsWith("/") ? ":" : s.substring(1, 2);
 						String playlistPath = s.substring(0, slash+1);
 						if(temp2.equalsIgnoreCase(":") == false)playlistPath = file.substring(0, slash2+1);
 						System.out.println(playlistPath);
@@ -838,9 +838,9 @@ public class PlaylistCommands implements Runnable {
 			String end = (fileArray[i]).toString().substring((fileArray[i]).toString().length()-4);
 
 			if(end.equalsIgnoreCase(".mp3") || end.equalsIgnoreCase(".wav")){
-				// The stored path always ends in "\\", and the file name is whatever follows the
+				// The stored path always ends in "/", and the file name is whatever follows the
 				// parent plus one separator.
-				String path = fileArray[i].getParent() + "\\";
+				String path = fileArray[i].getParent() + "/";
 				int l = (fileArray[i]).toString().length() - path.length();
 				String file = (fileArray[i]).toString().substring((fileArray[i]).toString().length() - l);
 
@@ -895,7 +895,7 @@ public class PlaylistCommands implements Runnable {
 			for(int i=0; i < fileArray.length; i++){
 				String end = (fileArray[i]).toString().substring((fileArray[i]).toString().length()-4);
 				if(end.equalsIgnoreCase(".mp3") || end.equalsIgnoreCase(".wav")){
-					String path = fileArray[i].getParent() + "\\";
+					String path = fileArray[i].getParent() + "/";
 					int l = (fileArray[i]).toString().length() - path.length();
 					String file = (fileArray[i]).toString().substring((fileArray[i]).toString().length() - l);
 					String fileTemp = file.substring(0, file.length()-4);
@@ -924,10 +924,9 @@ public class PlaylistCommands implements Runnable {
 	 * Adds a single opened file to the end of the playlist, selects it and starts playback.
 	 */
 	public static void openWithFile(String file1){
-		// The file is split at the last backslash, so a path using only '/' ends up with all of
-		// its text as the name and an empty path.
-		String file = file1.substring(file1.lastIndexOf('\\')+1, file1.length());
-		String path = file1.substring(0, file1.lastIndexOf('\\')+1);
+		// The file is split at the last separator of this system.
+		String file = file1.substring(file1.lastIndexOf(File.separatorChar)+1, file1.length());
+		String path = file1.substring(0, file1.lastIndexOf(File.separatorChar)+1);
 		if(file.endsWith("mp3") || file.endsWith("MP3") || file.endsWith("wav") || file.endsWith("WAV")){
 		}
 		else return;
@@ -945,7 +944,7 @@ public class PlaylistCommands implements Runnable {
 
 		// Media time for this one file is computed right away, before playback starts, without
 		// waiting for the background scan.
-		PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(path + "\\" + file), rowCount-1, 4);
+		PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(path + "/" + file), rowCount-1, 4);
 
 		FeaturesCommands.savePlaylist();
 		// Selects from row 0 through the new last row; playback then starts with pc.start().
@@ -960,10 +959,10 @@ public class PlaylistCommands implements Runnable {
 	 */
 	public static void setMediaTime() {
 		for(int k=0; k < PlaylistGUI.jtable_playlist.getRowCount(); k++) {
-			// Rebuilds the full path as path + "\\" + name + extension, e.g. "C:\music\" + "\\" +
+			// Rebuilds the full path as path + "/" + name + extension, e.g. "C:\music\" + "/" +
 			// "song" + ".mp3"; the path column already ends in a separator, so the doubled
 			// separator is passed on as is.
-			String mediaString = PlaylistGUI.jtable_playlist.getValueAt(k, 1) + "\\" + PlaylistGUI.jtable_playlist.getValueAt(k, 2) + PlaylistGUI.jtable_playlist.getValueAt(k, 3);
+			String mediaString = PlaylistGUI.jtable_playlist.getValueAt(k, 1) + "/" + PlaylistGUI.jtable_playlist.getValueAt(k, 2) + PlaylistGUI.jtable_playlist.getValueAt(k, 3);
 			PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(mediaString), k, 4);
 		}
 

@@ -57,7 +57,7 @@ public class ControlUnitGUI {
 		jbutton_fast = new JButton(AppImages.icon_speed_fast);
 
 		// speed
-		jlabel_speed = new JLabel(new ImageIcon("speed\\x1"));
+		jlabel_speed = new JLabel(new ImageIcon("speed/x1"));
 
 		JPanel panel12 = new JPanel();
 		panel12.setLayout(new FlowLayout(FlowLayout.CENTER, 1, 0));

@@ -70,9 +70,7 @@ public class MediaLibraryGUI extends DefaultTableColumnModel
 	{
 		try
 		{
-	    	// The path is the home string joined with a backslash-separated relative path, so it
-	    	// resolves only where backslash is a path separator.
-	    	BufferedReader reader = new BufferedReader(new FileReader(""+TorveZo.homeString+"properties\\drives.ini"));	    	
+	    	BufferedReader reader = new BufferedReader(new FileReader(""+TorveZo.homeString+"properties/drives.ini"));	    	
 			// Recreated on every call, so lines from an earlier read never accumulate.
 			drivesList = new ArrayList<String>();
 	    	while(true)

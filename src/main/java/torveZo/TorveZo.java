@@ -113,6 +113,9 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 		mainPanel = MainGUI.mainJPanel();
 		fullPanel = FullscreenGUI.fullPanel();
 		setContentPane(mainPanel);
+		setJMenuBar(MenuGUI.menubar());
+		MenuGUI.ffmpegItem.addActionListener(this);
+		MenuGUI.ibmItem.addActionListener(this);
 		
 		// The playlist table and its surrounding panel both accept file drops, which are handled
 		// in drop().
@@ -309,9 +312,9 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 		}else{
 			//Wenn eine Datei vom Explorer mittels Drag & Drop übergeben wird, neue Medienzeit berechnen und setzen
 			for(int k = 0; k < PlaylistGUI.jtable_playlist.getRowCount(); k++){
-				// Rebuilds each row's file path from columns 1, 2 and 3, with a backslash between
+				// Rebuilds each row's file path from columns 1, 2 and 3, with a "/" between
 				// folder and name. Column 4 receives the time computed for that path.
-				String mediaString = PlaylistGUI.jtable_playlist.getValueAt(k, 1) + "\\" + PlaylistGUI.jtable_playlist.getValueAt(k, 2) + PlaylistGUI.jtable_playlist.getValueAt(k, 3);
+				String mediaString = PlaylistGUI.jtable_playlist.getValueAt(k, 1) + "/" + PlaylistGUI.jtable_playlist.getValueAt(k, 2) + PlaylistGUI.jtable_playlist.getValueAt(k, 3);
 				PlaylistGUI.jtable_playlist.setValueAt(PlayerCommands.setMediaTime(mediaString), k, 4);
 			}
 		}

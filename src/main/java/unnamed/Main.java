@@ -22,7 +22,7 @@ public class Main {
 	public static void main(String[] args) {
 		// The home path ends in a separator so callers can append relative names directly, as in
 		// homeString + "properties/window.ini".
-		TorveZo.homeString = System.getProperty("user.home")+ "\\secondAmp\\";
+		TorveZo.homeString = System.getProperty("user.home")+ "/secondAmp/";
 		//check if first time run
 		createFiles();
 		
@@ -88,37 +88,37 @@ public class Main {
 	public static void createFiles(){
 		// Create folders
 		// if not exists folders will be created
-		File outFolder = new File(System.getProperty("user.home")+"\\secondAmp");
+		File outFolder = new File(System.getProperty("user.home")+"/secondAmp");
 		boolean existBoolean= outFolder.exists();
 		// Setup runs only when the base folder is missing; if the folder exists but any ini file
 		// is absent, nothing is recreated.
 		if(!existBoolean){
 			outFolder.mkdirs();	
-			File tempFolder = new File(System.getProperty("user.home")+"\\secondAmp"+"\\temp");
+			File tempFolder = new File(System.getProperty("user.home")+"/secondAmp"+"/temp");
 			tempFolder.mkdirs();
-			File propertiesFolder = new File(System.getProperty("user.home")+"\\secondAmp"+"\\properties");
+			File propertiesFolder = new File(System.getProperty("user.home")+"/secondAmp"+"/properties");
 			propertiesFolder.mkdirs();
-			File mediaLibFolder = new File(System.getProperty("user.home")+"\\secondAmp"+"\\mediaLib");
+			File mediaLibFolder = new File(System.getProperty("user.home")+"/secondAmp"+"/mediaLib");
 			mediaLibFolder.mkdirs();
 			
 			// create the ini files in folders
 			try{
-				File drives= new File(System.getProperty("user.home")+"\\secondAmp"+"\\properties\\drives.ini");
+				File drives= new File(System.getProperty("user.home")+"/secondAmp"+"/properties/drives.ini");
 				drives.createNewFile();
-				File file = new File(System.getProperty("user.home")+"\\secondAmp"+"\\properties\\file.ini");
+				File file = new File(System.getProperty("user.home")+"/secondAmp"+"/properties/file.ini");
 				file.createNewFile();
-				File path = new File(System.getProperty("user.home")+"\\secondAmp"+"\\properties\\path.ini");
+				File path = new File(System.getProperty("user.home")+"/secondAmp"+"/properties/path.ini");
 				path.createNewFile();
-				File tempFile= new File(System.getProperty("user.home")+"\\secondAmp"+"\\properties\\tempFile.ini");
+				File tempFile= new File(System.getProperty("user.home")+"/secondAmp"+"/properties/tempFile.ini");
 				tempFile.createNewFile();
-				File window = new File(System.getProperty("user.home")+"\\secondAmp"+"\\properties\\window.ini");
+				File window = new File(System.getProperty("user.home")+"/secondAmp"+"/properties/window.ini");
 				window.createNewFile();
 				
 				// set start values for the program in ini file
 				Properties p = new Properties();			
 				// The new window.ini is empty, so this load only succeeds; every key the startup
 				// reads comes from the puts below.
-				p.load(new FileInputStream(System.getProperty("user.home")+"\\secondAmp"+"\\properties\\window.ini"));
+				p.load(new FileInputStream(System.getProperty("user.home")+"/secondAmp"+"/properties/window.ini"));
 				p.put("alarm","off");
 				p.put("mp3CheckBox","1");
 				p.put("bcR","0");
@@ -149,7 +149,7 @@ public class Main {
 				p.put("fcG","128");
 				p.put("firstStart","0");
 				// Storing rewrites the whole file with the defaults.
-				FileOutputStream  out= new FileOutputStream (System.getProperty("user.home")+"\\secondAmp"+"\\properties\\window.ini");
+				FileOutputStream  out= new FileOutputStream (System.getProperty("user.home")+"/secondAmp"+"/properties/window.ini");
 				p.store(out,"/* properties updated */");	
 				out.close();
 			}catch(Exception e){e.printStackTrace();}
