@@ -3,6 +3,7 @@ package COMMAND;
 import GUI.FullscreenGUI;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import torveZo.TorveZo;
@@ -27,7 +28,8 @@ public class FullscreenCommands {
         // setMinutes rolls over into the hour, e.g. 55 + 10 = 65 becomes 05 of the next hour.
         d1.setMinutes(PlaylistCommands.d.getMinutes()+10);               
         // In textuelle Repraesentation umwandeln:
-        DateFormat df1 = DateFormat.getTimeInstance(DateFormat.MEDIUM);
+        // in the form the alarm thread compares: HH:mm:ss
+        DateFormat df1 = new SimpleDateFormat("HH:mm:ss");
         PlaylistCommands.sleepTime = df1.format(d1); 
         
         //..................................................................

@@ -1,0 +1,133 @@
+package jobs;
+
+import static jobs.Program.*;
+import static org.junit.Assert.*;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.media.Player;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
+
+import COMMAND.FeaturesCommands;
+import COMMAND.PlayerCommands;
+import COMMAND.PlaylistCommands;
+import GUI.AppImages;
+import GUI.DisplayGUI;
+import GUI.PlaylistGUI;
+import GUI.ProgressGUI;
+import GUI.VolumeGUI;
+
+/** Job 6: playback of .wav and .mp3 rows with the keys and sliders of the main window. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PlaybackTest {
+
+	static File dir;
+
+	@BeforeClass
+	public static void startWithThreeRows() throws Exception {
+		usedHome();
+		dir = Files.createTempDirectory("music").toFile();
+		start();
+		for (String name : new String[] { "tone.wav", "notag.mp3", "tagged.mp3" })
+			FeaturesCommands.openPerDrag(media(name, dir).getPath());
+		new PlaylistCommands().run();
+	}
+
+	static Object time(int row) throws Exception {
+		return edt(() -> PlaylistGUI.jtable_playlist.getValueAt(row, 4));
+	}
+
+	static int selected() throws Exception {
+		return edt(() -> PlaylistGUI.jtable_playlist.getSelectedRow());
+	}
+
+	@Test
+	public void a_eachRowGetsItsLength() throws Exception {
+		assertEquals("00:02", time(0));
+		assertEquals("00:03", time(1));
+		assertEquals("00:05", time(2));
+	}
+
+	@Test
+	public void b_aTrackPlaysToItsEndAndTheNextStarts() throws Exception {
+		clickRow(PlaylistGUI.jtable_playlist, 0, 1);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_P);
+		waitFor(() -> PlayerCommands.isPlaying && PlayerCommands.actPlay == 0, 5000);
+		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() > 0.3, 5000);
+		waitFor(() -> PlayerCommands.actPlay == 1 && PlayerCommands.actTitel.endsWith("/notag.mp3"), 8000);
+		waitFor(() -> PlayerCommands.actPlay == 2 && PlayerCommands.actTitel.endsWith("/tagged.mp3"), 8000);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_S);
+		assertFalse(PlayerCommands.isPlaying);
+		assertNull(PlayerCommands.player);
+		assertEquals(0, ProgressGUI.jslider_progress.getValue());
+	}
+
+	@Test
+	public void c_pauseHoldsTheTimeAndPlayResumes() throws Exception {
+		clickRow(PlaylistGUI.jtable_playlist, 2, 2);
+		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() > 0.5, 5000);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_H);
+		waitFor(() -> PlayerCommands.player.getState() != Player.Started, 2000);
+		double held = PlayerCommands.player.getMediaTime().getSeconds();
+		Thread.sleep(700);
+		assertEquals(held, PlayerCommands.player.getMediaTime().getSeconds(), 0.05);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_P);
+		waitFor(() -> PlayerCommands.player.getMediaTime().getSeconds() > held + 0.3, 3000);
+	}
+
+	@Test
+	public void d_theSliderSeeks() throws Exception {
+		click(ProgressGUI.jslider_progress, 1, 1, 1, MouseEvent.BUTTON1);
+		edt(() -> ProgressGUI.jslider_progress.setValue(3));
+		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() >= 3, 3000);
+		assertTrue(PlayerCommands.actTitel.endsWith("/tagged.mp3"));
+	}
+
+	@Test
+	public void e_volumeAndMuteReachTheGain() throws Exception {
+		edt(() -> VolumeGUI.jslider_volume.setValue(7));
+		assertEquals(0.7f, PlayerCommands.player.getGainControl().getLevel(), 0.01f);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_M);
+		assertTrue(PlayerCommands.player.getGainControl().getMute());
+		assertEquals(0, VolumeGUI.jslider_volume.getValue());
+		assertFalse(VolumeGUI.jslider_volume.isEnabled());
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_M);
+		assertFalse(PlayerCommands.player.getGainControl().getMute());
+		assertEquals(7, VolumeGUI.jslider_volume.getValue());
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_S);
+	}
+
+	@Test
+	public void f_nextAndBackWrapAround() throws Exception {
+		clickRow(PlaylistGUI.jtable_playlist, 2, 1);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_N);
+		assertEquals(0, selected());
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_N);
+		assertEquals(1, selected());
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_B);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_B);
+		assertEquals(2, selected());
+		assertFalse(PlayerCommands.isPlaying);
+	}
+
+	@Test
+	public void g_shuffleAndRepeatSwitchOnAndOff() throws Exception {
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_L);
+		assertTrue(PlayerCommands.shuffle);
+		assertSame(AppImages.icon_display_shuffleDisplay, DisplayGUI.jlabel_shuffleDisplay.getIcon());
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_L);
+		assertFalse(PlayerCommands.shuffle);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_R);
+		assertTrue(PlayerCommands.repeat);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_R);
+		assertFalse(PlayerCommands.repeat);
+		assertSame(AppImages.icon_display_repeatDisplayD, DisplayGUI.jlabel_repeatDisplay.getIcon());
+	}
+}
