@@ -24,7 +24,7 @@ import GUI.PlaylistGUI;
 import GUI.ProgressGUI;
 import GUI.VolumeGUI;
 
-/** Job 6: playback of .wav and .mp3 rows with the keys and sliders of the main window. */
+/** Job 6: playback of .wav and .mp3 rows with the keys and sliders of the main window; job 10. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PlaybackTest {
 
@@ -84,9 +84,14 @@ public class PlaybackTest {
 
 	@Test
 	public void d_theSliderSeeks() throws Exception {
-		click(ProgressGUI.jslider_progress, 1, 1, 1, MouseEvent.BUTTON1);
-		edt(() -> ProgressGUI.jslider_progress.setValue(3));
-		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() >= 3, 3000);
+		javax.swing.JSlider slider = ProgressGUI.jslider_progress;
+		edt(() -> {
+			slider.dispatchEvent(new MouseEvent(slider, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1));
+			slider.setValue(3);
+			slider.dispatchEvent(new MouseEvent(slider, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+		});
+		waitFor(() -> PlayerCommands.player != null && PlayerCommands.time == null, 3000);
+		assertTrue(PlayerCommands.player.getMediaTime().getSeconds() >= 3);
 		assertTrue(PlayerCommands.actTitel.endsWith("/tagged.mp3"));
 	}
 
@@ -129,5 +134,19 @@ public class PlaybackTest {
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_R);
 		assertFalse(PlayerCommands.repeat);
 		assertSame(AppImages.icon_display_repeatDisplayD, DisplayGUI.jlabel_repeatDisplay.getIcon());
+	}
+
+	/** Job 10: the menu's MPEG-4 player choice. */
+	@Test
+	public void h_theMenuSwitchesTheMpeg4Player() throws Exception {
+		assertSame(GUI.MenuGUI.mbar, edt(() -> torveZo.TorveZo.frame.getJMenuBar()));
+		edt(() -> GUI.MenuGUI.ffmpegItem.doClick());
+		assertTrue(PlayerCommands.mpeg4Boolean);
+		assertSame(AppImages.icon_menu_mpeg4Aktiv, GUI.MenuGUI.ffmpegItem.getIcon());
+		assertSame(AppImages.icon_menu_mpeg4Inaktiv, GUI.MenuGUI.ibmItem.getIcon());
+		edt(() -> GUI.MenuGUI.ibmItem.doClick());
+		assertFalse(PlayerCommands.mpeg4Boolean);
+		assertSame(AppImages.icon_menu_mpeg4Inaktiv, GUI.MenuGUI.ffmpegItem.getIcon());
+		assertSame(AppImages.icon_menu_mpeg4Aktiv, GUI.MenuGUI.ibmItem.getIcon());
 	}
 }

@@ -150,6 +150,37 @@ public class Program {
 		}).start();
 	}
 
+	/** Waits for the program's folder chooser, selects the folder in it and approves, on another thread. */
+	public static void chooseFolder(File folder) {
+		new Thread(() -> {
+			try {
+				waitFor(() -> chooser() != null, 10000);
+				javax.swing.JFileChooser chooser = chooser();
+				Thread.sleep(300);
+				edt(() -> {
+					chooser.setSelectedFile(folder);
+					chooser.approveSelection();
+				});
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}).start();
+	}
+
+	static javax.swing.JFileChooser chooser() {
+		javax.swing.JDialog d = showing(javax.swing.JDialog.class);
+		if (d == null) return null;
+		return (javax.swing.JFileChooser) find(d.getContentPane(), javax.swing.JFileChooser.class);
+	}
+
+	static Component find(java.awt.Container c, Class<?> type) {
+		for (Component k : c.getComponents()) {
+			if (type.isInstance(k)) return k;
+			if (k instanceof java.awt.Container && find((java.awt.Container) k, type) != null) return find((java.awt.Container) k, type);
+		}
+		return null;
+	}
+
 	static <W extends java.awt.Window> W showing(Class<W> type) {
 		for (java.awt.Window w : java.awt.Window.getWindows())
 			if (type.isInstance(w) && w.isShowing()) return type.cast(w);
