@@ -17,9 +17,7 @@ import javazoom.jl.decoder.SampleBuffer;
  * Stand-in for JMF's separate MPEG layer 3 decoder plug-in, which no registry serves: a JMF Codec
  * from "mpeglayer3" to 16 bit LINEAR audio. It collects the parser's bytes, cuts them into whole
  * frames by their headers and hands each frame on to the JLayer decoder (javazoom:jlayer).
- * JMF's parser reports a file that starts with an ID3v2 tag as "mpegaudio" and hands on the tag
- * too: that is taken as well, and the bytes before the first layer 3 frame are passed over.
- * Registered first among the codecs in jmf.properties of the main resources.
+ * Registered first among the codecs in jmf.properties of the main resources, with MP3Parser.
  */
 public class MP3Decoder implements Codec {
 
@@ -32,7 +30,7 @@ public class MP3Decoder implements Codec {
 	public String getName() { return "MP3 Decoder (JLayer)"; }
 
 	public Format[] getSupportedInputFormats() {
-		return new Format[] { new AudioFormat(AudioFormat.MPEGLAYER3), new AudioFormat(AudioFormat.MPEG) };
+		return new Format[] { new AudioFormat(AudioFormat.MPEGLAYER3) };
 	}
 
 	public Format[] getSupportedOutputFormats(Format in) {
@@ -43,8 +41,7 @@ public class MP3Decoder implements Codec {
 	}
 
 	public Format setInputFormat(Format format) {
-		if (!format.getEncoding().equalsIgnoreCase(AudioFormat.MPEGLAYER3)
-				&& !format.getEncoding().equalsIgnoreCase(AudioFormat.MPEG)) return null;
+		if (!format.getEncoding().equalsIgnoreCase(AudioFormat.MPEGLAYER3)) return null;
 		inputFormat = format;
 		return format;
 	}
@@ -85,7 +82,7 @@ public class MP3Decoder implements Codec {
 		int pos = 0;
 		int length;
 		// only whole frames go to the decoder, so it never waits for bytes that are still to come
-		while ((pos = nextSync(pos)) >= 0 && pos + (length = frameLength(pos)) <= pending.length) {
+		while ((pos = nextSync(pos)) >= 0 && pos + (length = frameLength(pending, pos)) <= pending.length) {
 			frames.add(pending, pos, length);
 			pos += length;
 			pcm = concat(pcm, decodeFrame());
@@ -131,13 +128,13 @@ public class MP3Decoder implements Codec {
 	/** The position of the next layer 3 frame header from pos on, or -1. */
 	private int nextSync(int pos) {
 		for (int i = pos; i + 4 <= pending.length; i++)
-			if (frameLength(i) > 0) return i;
+			if (frameLength(pending, i) > 0) return i;
 		return -1;
 	}
 
 	/** The length of the layer 3 frame whose header stands at pos, 0 where none stands there. */
-	private int frameLength(int pos) {
-		int b1 = pending[pos] & 0xff, b2 = pending[pos + 1] & 0xff, b3 = pending[pos + 2] & 0xff;
+	static int frameLength(byte[] data, int pos) {
+		int b1 = data[pos] & 0xff, b2 = data[pos + 1] & 0xff, b3 = data[pos + 2] & 0xff;
 		int versionBits = (b2 >> 3) & 3, layerBits = (b2 >> 1) & 3;
 		int bitrateIndex = b3 >> 4, rateIndex = (b3 >> 2) & 3;
 		if (b1 != 0xff || (b2 & 0xe0) != 0xe0 || versionBits == 1 || layerBits != 1

@@ -32,7 +32,8 @@ public class InfoPanelTest {
 		dir = Files.createTempDirectory("music").toFile();
 		song = media("tagged.mp3", dir);
 		start(song.getPath());
-		waitFor(() -> "Song Title".equals(InfoPanelGUI.titleTextfield.getText()), 10000);
+		// the scrolling info text is set after the fields
+		waitFor(() -> COMMAND.InfoPanelCommands.infoString.startsWith("Artist: The Artist"), 10000);
 	}
 
 	/** The ID3v1 tag at the end of the file, as its bytes stand there. */
@@ -98,6 +99,8 @@ public class InfoPanelTest {
 		ID3V2_3_0Tag v2 = (ID3V2_3_0Tag) new MP3File(song).getID3V2Tag();
 		assertArrayEquals(picture, v2.getAPICFrames()[0].getPictureData());
 		assertEquals("New Title", text(tagBytes(song), 3, 30));
+		// with the ID3v2 tag before its frames, the song keeps its length
+		assertEquals("00:05", PlayerCommands.setMediaTime(song.getPath()));
 
 		File saved = new File(dir, "front");
 		chooseFile(saved);
@@ -113,7 +116,7 @@ public class InfoPanelTest {
 	public void d_newTagGivesATaglessMp3AnEmptyTag() throws Exception {
 		File bare = media("notag.mp3", dir);
 		PlaylistCommands.openWithFile(bare.getPath());
-		waitFor(() -> PlayerCommands.actTitel.equals(bare.getPath()) && InfoPanelGUI.buttonNewTag.isVisible(), 10000);
+		waitFor(() -> new File(PlayerCommands.actTitel).equals(bare) && InfoPanelGUI.buttonNewTag.isVisible(), 10000);
 		assertFalse(InfoPanelGUI.id3v1Panel.isVisible());
 		edt(() -> InfoPanelGUI.buttonNewTag.doClick());
 		assertEquals("TAG", text(tagBytes(bare), 0, 3));

@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -138,13 +139,14 @@ public class Program {
 			try {
 				waitFor(() -> showing(java.awt.FileDialog.class) != null, 10000);
 				java.awt.FileDialog fd = showing(java.awt.FileDialog.class);
-				for (int i = 0; i < 20 && fd.isShowing(); i++) {
+				for (int i = 0; i < 40 && fd.isShowing(); i++) {
 					Thread.sleep(500);
 					fd.setDirectory(file.getParent());
 					fd.setFile(file.getName());
-					press(fd, "OK");
+					pressOk(fd);
 				}
-			} catch (Exception e) {
+				if (fd.isShowing()) System.err.println("file dialog still open: " + fd.getTitle());
+			} catch (Throwable e) {
 				e.printStackTrace();
 			}
 		}).start();
@@ -161,7 +163,7 @@ public class Program {
 					chooser.setSelectedFile(folder);
 					chooser.approveSelection();
 				});
-			} catch (Exception e) {
+			} catch (Throwable e) {
 				e.printStackTrace();
 			}
 		}).start();
@@ -187,11 +189,12 @@ public class Program {
 		return null;
 	}
 
-	static void press(java.awt.Container c, String label) {
+	/** Presses the dialog's OK button, labelled "OK", "Open" or "Save" as the locale has it. */
+	static void pressOk(java.awt.Container c) {
 		for (Component k : c.getComponents()) {
-			if (k instanceof java.awt.Button && label.equals(((java.awt.Button) k).getLabel()))
-				k.dispatchEvent(new java.awt.event.ActionEvent(k, java.awt.event.ActionEvent.ACTION_PERFORMED, label));
-			else if (k instanceof java.awt.Container) press((java.awt.Container) k, label);
+			if (k instanceof java.awt.Button && Arrays.asList("OK", "Open", "Save").contains(((java.awt.Button) k).getLabel()))
+				k.dispatchEvent(new java.awt.event.ActionEvent(k, java.awt.event.ActionEvent.ACTION_PERFORMED, ((java.awt.Button) k).getLabel()));
+			else if (k instanceof java.awt.Container) pressOk((java.awt.Container) k);
 		}
 	}
 
