@@ -139,7 +139,7 @@ public class MediaLibraryTest {
 		// "So" stands in the title "Song Title" and the artist "Someone"
 		assertEquals(Arrays.asList("tagged.mp3", "zeta.mp3"), Arrays.stream(column(1).split(",")).sorted().collect(java.util.stream.Collectors.toList()));
 		edt(() -> MediaLibraryGUI.artistBox.setSelected(false));
-		assertEquals(0, MediaLibraryGUI.table.getColumnModel().getColumn(3).getMaxWidth());
+		assertEquals(0, MediaLibraryGUI.table.getColumnModel().getColumn(3).getPreferredWidth());
 		edt(() -> MediaLibraryGUI.searchButton.doClick());
 		assertEquals("tagged.mp3", column(1));
 		assertTrue(MediaLibraryGUI.resultLabel.getText().contains("1 search results in File, Title, Album"));

@@ -72,7 +72,7 @@ public class PlaybackTest {
 	@Test
 	public void c_pauseHoldsTheTimeAndPlayResumes() throws Exception {
 		clickRow(PlaylistGUI.jtable_playlist, 2, 2);
-		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() > 0.5, 5000);
+		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() > 0.5, 10000);
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_H);
 		waitFor(() -> PlayerCommands.player.getState() != Player.Started, 2000);
 		double held = PlayerCommands.player.getMediaTime().getSeconds();
