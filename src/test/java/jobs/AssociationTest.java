@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Properties;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import GUI.AssociationGUI;
@@ -17,23 +16,23 @@ import unnamed.Main;
 /** Job 2: "next" in the association window registers the checked file types. */
 public class AssociationTest {
 
-	File registry;
+	static File registry;
 
-	@Before
-	public void associationWindowIsDue() throws Exception {
+	/** Starts the program with the association window due and the flags of .mp3, .wav, .m3u. */
+	static void associationWindowIsDue(String mp3, String wav, String m3u) throws Exception {
 		File home = usedHome();
 		registry = new File(home, "registry.ini");
 		System.setProperty("registry.file", registry.getPath());
 		setIni("assWindow", "0");
-		setIni("mp3CheckBox", "0");
-		setIni("wavCheckBox", "0");
-		setIni("m3uCheckBox", "0");
+		setIni("mp3CheckBox", mp3);
+		setIni("wavCheckBox", wav);
+		setIni("m3uCheckBox", m3u);
 		Main.main(new String[0]);
 		assertTrue(AssociationGUI.frame.isVisible());
 		assertNull(TorveZo.frame);
 	}
 
-	Properties registry() throws Exception {
+	static Properties registry() throws Exception {
 		Properties p = new Properties();
 		try (FileInputStream in = new FileInputStream(registry)) {
 			p.load(in);
@@ -43,6 +42,7 @@ public class AssociationTest {
 
 	@Test
 	public void nextRegistersTheCheckedTypesAndOpensTheMainWindow() throws Exception {
+		associationWindowIsDue("0", "0", "0");
 		edt(() -> {
 			AssociationGUI.mp3CheckBox.setSelected(true);
 			AssociationGUI.m3uCheckBox.setSelected(true);

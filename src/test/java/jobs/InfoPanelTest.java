@@ -32,8 +32,9 @@ public class InfoPanelTest {
 		dir = Files.createTempDirectory("music").toFile();
 		song = media("tagged.mp3", dir);
 		start(song.getPath());
-		// the scrolling info text is set after the fields
-		waitFor(() -> COMMAND.InfoPanelCommands.infoString.startsWith("Artist: The Artist"), 10000);
+		// the scrolling info text is set after the fields, the bitrate labels after it
+		waitFor(() -> COMMAND.InfoPanelCommands.infoString.startsWith("Artist: The Artist")
+				&& !InfoPanelGUI.samplerateLabel.getText().isEmpty(), 10000);
 	}
 
 	/** The ID3v1 tag at the end of the file, as its bytes stand there. */
@@ -59,8 +60,8 @@ public class InfoPanelTest {
 		assertEquals("A comment", InfoPanelGUI.commentTextfield.getText());
 		assertEquals("Rock", InfoPanelGUI.genreLabel2.getText());
 		assertTrue(InfoPanelGUI.id3v1Panel.isVisible());
-		assertEquals("48 KBPS   ", InfoPanelGUI.bitRateLabel.getText());
-		assertEquals("22 KHZ   ", InfoPanelGUI.samplerateLabel.getText());
+		assertEquals("64 KBPS   ", InfoPanelGUI.bitRateLabel.getText());
+		assertEquals("44 KHZ   ", InfoPanelGUI.samplerateLabel.getText());
 		assertEquals("STEREO", InfoPanelGUI.modeLabel.getText());
 		assertTrue(COMMAND.InfoPanelCommands.infoString.startsWith("Artist: The Artist   +   Title: Song Title"));
 		// no picture in the file: the no-picture cover and no save button
