@@ -63,6 +63,8 @@ public class PlaybackTest {
 		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() > 0.3, 5000);
 		waitFor(() -> PlayerCommands.actPlay == 1 && PlayerCommands.actTitel.endsWith("/notag.mp3"), 8000);
 		waitFor(() -> PlayerCommands.actPlay == 2 && PlayerCommands.actTitel.endsWith("/tagged.mp3"), 8000);
+		// S stops the play thread: it waits till the thread only polls the sounding player
+		waitFor(() -> PlayerCommands.player.getMediaTime().getSeconds() > 0.3, 8000);
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_S);
 		assertFalse(PlayerCommands.isPlaying);
 		assertNull(PlayerCommands.player);
