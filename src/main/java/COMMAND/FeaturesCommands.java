@@ -193,10 +193,11 @@ public class FeaturesCommands {
         } else {
             
             //...................................................
-            // only *.mp3 and *.wav files allowed :
+            // only *.mp3 and *.wav files and *.m3u playlists allowed :
             String temp11 = file+"";
             // The extension check is case-sensitive except for the all-lower and all-upper forms.
-            if(temp11.endsWith("mp3") || temp11.endsWith("MP3") || temp11.endsWith("wav") || temp11.endsWith("WAV")){            
+            if(temp11.endsWith("mp3") || temp11.endsWith("MP3") || temp11.endsWith("wav") || temp11.endsWith("WAV")
+                    || temp11.endsWith("m3u") || temp11.endsWith("M3U")){            
                 
                 //...................................................
                 // actual path save

@@ -81,8 +81,9 @@ public class PlaylistTest {
 		try (FileWriter w = new FileWriter(list)) {
 			w.write("#EXTM3U\nnotag.mp3\n" + d + "tone.wav\ncover.jpg\n");
 		}
+		// "add file" takes a list too
 		chooseFile(list);
-		plusMenu("list");
+		plusMenu("file");
 		waitFor(() -> rows() == 6, 5000);
 		assertEquals(d + "|notag|.mp3", row(4));
 		assertEquals(d + "|tone|.wav", row(5));
