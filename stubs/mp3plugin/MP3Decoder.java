@@ -139,10 +139,16 @@ public class MP3Decoder implements Codec {
 		int bitrateIndex = b3 >> 4, rateIndex = (b3 >> 2) & 3;
 		if (b1 != 0xff || (b2 & 0xe0) != 0xe0 || versionBits == 1 || layerBits != 1
 				|| bitrateIndex == 0 || bitrateIndex == 15 || rateIndex == 3) return 0;
-		int version = versionBits == 3 ? Header.MPEG1 : versionBits == 2 ? Header.MPEG2_LSF : Header.MPEG25_LSF;
+		int version = version(b2);
 		int bitrate = Header.bitrates[version][2][bitrateIndex];
 		int rate = Header.frequencies[version][rateIndex];
 		return (version == Header.MPEG1 ? 144 : 72) * bitrate / rate + ((b3 >> 1) & 1);
+	}
+
+	/** JLayer's index of the MPEG version in the second header byte. */
+	static int version(int b2) {
+		int versionBits = (b2 >> 3) & 3;
+		return versionBits == 3 ? Header.MPEG1 : versionBits == 2 ? Header.MPEG2_LSF : Header.MPEG25_LSF;
 	}
 
 	private static byte[] concat(byte[] a, byte[] b) {

@@ -56,8 +56,7 @@ public class MP3Parser extends BasicPullParser {
 		long length = stream.getContentLength();
 		maxLocation = length > 0 ? length : Long.MAX_VALUE;
 
-		int versionBits = (b[1] >> 3) & 3;
-		int version = versionBits == 3 ? Header.MPEG1 : versionBits == 2 ? Header.MPEG2_LSF : Header.MPEG25_LSF;
+		int version = MP3Decoder.version(b[1]);
 		int bitrate = Header.bitrates[version][2][(b[2] & 0xff) >> 4];
 		int sampleRate = Header.frequencies[version][(b[2] >> 2) & 3];
 		int channels = ((b[3] & 0xff) >> 6) == 3 ? 1 : 2;
