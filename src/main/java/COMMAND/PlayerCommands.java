@@ -389,6 +389,7 @@ public static boolean mpeg4Boolean=false;
         }
 
 		isPlaying=false;
+		breakBoolean=false;
 		ProgressGUI.jslider_progress.setValue(0);
 		DisplayCommands.setEndTimeDisplay();
 		time=null;

@@ -112,7 +112,20 @@ public class PlaybackTest {
 	}
 
 	@Test
-	public void f_nextAndBackWrapAround() throws Exception {
+	public void f_aStopEndsAPause() throws Exception {
+		clickRow(PlaylistGUI.jtable_playlist, 0, 2);
+		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player.getMediaTime().getSeconds() > 0.3, 10000);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_H);
+		Player paused = PlayerCommands.player;
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_S);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_P);
+		waitFor(() -> PlayerCommands.player != null && PlayerCommands.player != paused
+				&& PlayerCommands.player.getMediaTime().getSeconds() > 0.3, 10000);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_S);
+	}
+
+	@Test
+	public void g_nextAndBackWrapAround() throws Exception {
 		clickRow(PlaylistGUI.jtable_playlist, 2, 1);
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_N);
 		assertEquals(0, selected());
@@ -125,7 +138,7 @@ public class PlaybackTest {
 	}
 
 	@Test
-	public void g_shuffleAndRepeatSwitchOnAndOff() throws Exception {
+	public void h_shuffleAndRepeatSwitchOnAndOff() throws Exception {
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_L);
 		assertTrue(PlayerCommands.shuffle);
 		assertSame(AppImages.icon_display_shuffleDisplay, DisplayGUI.jlabel_shuffleDisplay.getIcon());
@@ -140,7 +153,7 @@ public class PlaybackTest {
 
 	/** Job 10: the menu's MPEG-4 player choice. */
 	@Test
-	public void h_theMenuSwitchesTheMpeg4Player() throws Exception {
+	public void i_theMenuSwitchesTheMpeg4Player() throws Exception {
 		assertSame(GUI.MenuGUI.mbar, edt(() -> torveZo.TorveZo.frame.getJMenuBar()));
 		edt(() -> GUI.MenuGUI.ffmpegItem.doClick());
 		assertTrue(PlayerCommands.mpeg4Boolean);
