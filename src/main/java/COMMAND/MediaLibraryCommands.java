@@ -70,8 +70,6 @@ public class MediaLibraryCommands implements Runnable{
     public static boolean titleBoolean    = false;
     public static boolean artistBoolean   = false;
     public static boolean albumBoolean    = false; 
-    public static boolean tableBoolean    = false; 
-    public static int tableWidth;
     public static int datasets;
 
     public static WaitLayerCommands wlc;
@@ -362,10 +360,8 @@ public class MediaLibraryCommands implements Runnable{
             statement += file + title + artist + album + " )";
 
         // Table and colum size -------------       
-            tableWidth = MediaLibraryGUI.table.getWidth();
             MediaLibraryGUI.jsPane.setViewportView(
             MediaLibraryGUI.mediaLibraryTable(statement));
-            tableBoolean = true;
             hideColumn();
             MediaLibraryGUI.resultLabel.setText("    " + datasets + " search results in " +
             fileString + titleString + artistString + albumString);
@@ -384,10 +380,7 @@ public class MediaLibraryCommands implements Runnable{
         if (title)  temp++; 
         if (artist) temp++; 
         if (album)  temp++; 
-        int width      = MediaLibraryGUI.table.getWidth();
-        if (tableBoolean){
-            tableBoolean  = false;
-             width        = tableWidth;}
+        int width      = MediaLibraryGUI.jsPane.getViewport().getWidth();
 
         if (temp == 0) {
             MediaLibraryGUI.table.setVisible(false);
@@ -499,11 +492,9 @@ public class MediaLibraryCommands implements Runnable{
                 albumBoolean = false;}
         }// if
 
-        tableWidth = MediaLibraryGUI.table.getWidth();
         MediaLibraryGUI.jsPane.setViewportView(
         MediaLibraryGUI.mediaLibraryTable(  
         "select * from Medialibrary order by LOWER (" + head + ") " + desc));
-        tableBoolean = true;
         hideColumn();
     } // sortMediaLibraryByHeader()
 
@@ -808,12 +799,12 @@ public class MediaLibraryCommands implements Runnable{
               artist = "";             
               if (id3.getArtist().equalsIgnoreCase(""))
                    artist = "";
-              else artist = id3.getArtist().replaceAll("'","''") + "";	   
+              else artist = id3.getArtist() + "";	   
             
               album = "";             
               if (id3.getAlbum().equalsIgnoreCase(""))
                    album = "";
-              else album = id3.getAlbum().replaceAll("'","''") + "";	
+              else album = id3.getAlbum() + "";	
             
              }catch(Exception e) { } 
              

@@ -40,7 +40,7 @@ public class MediaLibraryTest {
 			raf.seek(raf.length() - 125);
 			raf.write(Arrays.copyOf("Another".getBytes(StandardCharsets.ISO_8859_1), 30));
 			raf.write(Arrays.copyOf("Someone".getBytes(StandardCharsets.ISO_8859_1), 30));
-			raf.write(Arrays.copyOf("Second Album".getBytes(StandardCharsets.ISO_8859_1), 30));
+			raf.write(Arrays.copyOf("Rock 'n' Roll".getBytes(StandardCharsets.ISO_8859_1), 30));
 		}
 		media("tagged.mp3", dir);
 		start();
@@ -111,8 +111,19 @@ public class MediaLibraryTest {
 		assertEquals("notag.mp3,tagged.mp3,tone.wav,zeta.mp3", column(1));
 		assertEquals(",Song Title,,Another", column(2));
 		assertEquals(",The Artist,,Someone", column(3));
-		assertEquals(",The Album,,Second Album", column(4));
+		assertEquals(",The Album,,Rock 'n' Roll", column(4));
+		assertTrue(columnsFillTheList());
 		assertEquals("4 Files in Media Library     ", MediaLibraryGUI.datasetsLabel.getText());
+	}
+
+	/** Each of the four checked columns has a share of the list's width. */
+	static boolean columnsFillTheList() throws Exception {
+		return edt(() -> {
+			int width = MediaLibraryGUI.jsPane.getViewport().getWidth();
+			for (int c = 1; c <= 4; c++)
+				if (MediaLibraryGUI.table.getColumnModel().getColumn(c).getWidth() < width / 5) return false;
+			return width > 0;
+		});
 	}
 
 	static void clickHeader(int column) throws Exception {
@@ -132,10 +143,13 @@ public class MediaLibraryTest {
 
 	@Test
 	public void d_searchOverTheCheckedColumnsHidesUncheckedOnesAndResets() throws Exception {
+		// a second search before the first one's table is laid out, as quick typing does
 		edt(() -> {
 			MediaLibraryGUI.searchTextField.setText("So");
 			MediaLibraryGUI.searchButton.doClick();
+			MediaLibraryGUI.searchButton.doClick();
 		});
+		assertTrue(columnsFillTheList());
 		// "So" stands in the title "Song Title" and the artist "Someone"
 		assertEquals(Arrays.asList("tagged.mp3", "zeta.mp3"), Arrays.stream(column(1).split(",")).sorted().collect(java.util.stream.Collectors.toList()));
 		edt(() -> MediaLibraryGUI.artistBox.setSelected(false));
@@ -165,7 +179,23 @@ public class MediaLibraryTest {
 	}
 
 	@Test
-	public void f_aDoubleClickedTitleIsAddedPlayedOrOnlyPlayed() throws Exception {
+	public void f_albumViewShowsAndFindsTheTagsOwnText() throws Exception {
+		edt(() -> MediaLibraryGUI.albumViewButton.doClick());
+		assertTrue(MediaLibraryCommands.albumLabel[0].getText().contains(">Rock 'n' Roll<"));
+		edt(() -> {
+			MediaLibraryGUI.searchTextField.setText("k 'n");
+			MediaLibraryGUI.searchButton.doClick();
+		});
+		assertTrue(MediaLibraryCommands.pPan[0].isVisible());
+		assertFalse(MediaLibraryCommands.pPan[1].isVisible());
+		edt(() -> {
+			MediaLibraryGUI.resetButton.doClick();
+			MediaLibraryGUI.listViewButton.doClick();
+		});
+	}
+
+	@Test
+	public void g_aDoubleClickedTitleIsAddedPlayedOrOnlyPlayed() throws Exception {
 		// mode 1: add
 		clickRow(MediaLibraryGUI.table, 0, 2);
 		waitFor(() -> rows() == 2, 5000);
