@@ -1,6 +1,7 @@
 package helliker.id3;
 
 import java.io.File;
+import java.util.Map;
 
 import org.blinkenlights.jid3.ID3Exception;
 import org.blinkenlights.jid3.v1.ID3V1Tag;
@@ -19,7 +20,10 @@ public class MP3File {
 		this.file = file;
 	}
 
-	public void setTrack(int track) throws ID3Exception { tag.setAlbumTrack(track); }
+	/** Track 0 is no track: the tag is written without one. */
+	public void setTrack(int track) throws ID3Exception {
+		if (track != 0) tag.setAlbumTrack(track);
+	}
 
 	public void setTitle(String title) { tag.setTitle(title); }
 
@@ -31,12 +35,17 @@ public class MP3File {
 
 	public void setComment(String comment) { tag.setComment(comment); }
 
-	/** Stores the genre by its ID3v1 number; a name that has none leaves the genre unset. */
+	/** The program's names of the ID3v1 genres that JID3 spells otherwise, by their number. */
+	private static final Map<String, Integer> GENRES = Map.of("Jazz&Funk", 29, "Pank", 43, "Darkwave", 50,
+			"Eurodance", 54, "Pop/Funk", 62, "Native US", 64, "Showtunes", 69, "Lo-Fi", 71, "Rock & Roll", 78);
+
+	/** Stores the genre by its ID3v1 number; a name that has none, as "", is stored as no genre. */
 	public void setGenre(String genre) {
 		try {
-			tag.setGenre(ID3V1Tag.Genre.lookupGenre(genre));
+			Integer number = GENRES.get(genre);
+			tag.setGenre(number != null ? ID3V1Tag.Genre.lookupGenre(number) : ID3V1Tag.Genre.lookupGenre(genre));
 		} catch (ID3Exception e) {
-			tag.setGenre(null);
+			tag.setGenre(ID3V1Tag.Genre.Undefined);
 		}
 	}
 

@@ -665,6 +665,7 @@ public class InfoPanelCommands implements Runnable
 			InfoPanelGUI.yearTextfield.setText("");	
 			InfoPanelGUI.commentTextfield.setText("");	
 			InfoPanelGUI.genreComboBox.setSelectedIndex(81);
+			InfoPanelGUI.genreLabel2.setText("");
 			InfoPanelGUI.id3v1Panel.setVisible(true);
 			InfoPanelGUI.picPanel.setVisible(true);
 			InfoPanelGUI.buttonNewTag.setVisible(false);

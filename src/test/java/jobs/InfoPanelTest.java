@@ -4,12 +4,18 @@ import static jobs.Program.*;
 import static org.junit.Assert.*;
 
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import org.blinkenlights.jid3.MP3File;
+import org.blinkenlights.jid3.v2.APICID3V2Frame;
 import org.blinkenlights.jid3.v2.ID3V2_3_0Tag;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -19,6 +25,7 @@ import org.junit.runners.MethodSorters;
 import COMMAND.PlayerCommands;
 import COMMAND.PlaylistCommands;
 import GUI.InfoPanelGUI;
+import GUI.PlaylistGUI;
 
 /** Job 7: the info panel shows, edits and saves the ID3 tag and the cover of the playing mp3. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -91,7 +98,44 @@ public class InfoPanelTest {
 	}
 
 	@Test
-	public void c_changeTheCoverSaveItAndOpenIt() throws Exception {
+	public void c_anEmptyTrackIsSavedAsNoneWithTheOtherFields() throws Exception {
+		edt(() -> {
+			InfoPanelGUI.buttonEdit.doClick();
+			InfoPanelGUI.trackTextfield.setText("");
+			InfoPanelGUI.artistTextfield.setText("Trackless");
+			InfoPanelGUI.buttonSaveId3.doClick();
+		});
+		byte[] tag = tagBytes(song);
+		assertEquals("Trackless", text(tag, 33, 30));
+		assertEquals(0, tag[126]);
+	}
+
+	@Test
+	public void d_everyGenreOfTheListIsSavedAsItsNumberAndReadBack() throws Exception {
+		for (int i = 0; i < InfoPanelGUI.genreComboBox.getItemCount(); i++) {
+			int entry = i;
+			edt(() -> {
+				InfoPanelGUI.buttonEdit.doClick();
+				InfoPanelGUI.genreComboBox.setSelectedIndex(entry);
+				InfoPanelGUI.buttonSaveId3.doClick();
+			});
+			// the last entry, "", is no genre
+			assertEquals(entry == 81 ? 255 : entry, tagBytes(song)[127] & 0xff);
+		}
+		edt(() -> {
+			InfoPanelGUI.buttonEdit.doClick();
+			InfoPanelGUI.genreComboBox.setSelectedItem("Rock & Roll");
+			InfoPanelGUI.buttonSaveId3.doClick();
+		});
+		// another song's genre in the panel, then the saved one's again
+		PlaylistCommands.openWithFile(media("tagged.mp3", Files.createTempDirectory("other").toFile()).getPath());
+		waitFor(() -> "Rock".equals(InfoPanelGUI.genreLabel2.getText()), 10000);
+		clickRow(PlaylistGUI.jtable_playlist, 0, 2);
+		waitFor(() -> "Rock & Roll".equals(InfoPanelGUI.genreLabel2.getText()), 10000);
+	}
+
+	@Test
+	public void e_changeTheCoverSaveItAndOpenIt() throws Exception {
 		File cover = media("cover.jpg", dir);
 		byte[] picture = Files.readAllBytes(cover.toPath());
 		chooseFile(cover);
@@ -114,14 +158,42 @@ public class InfoPanelTest {
 	}
 
 	@Test
-	public void d_newTagGivesATaglessMp3AnEmptyTag() throws Exception {
+	public void f_newTagGivesATaglessMp3AnEmptyTagWithoutGenre() throws Exception {
 		File bare = media("notag.mp3", dir);
 		PlaylistCommands.openWithFile(bare.getPath());
 		waitFor(() -> new File(PlayerCommands.actTitel).equals(bare) && InfoPanelGUI.buttonNewTag.isVisible(), 10000);
 		assertFalse(InfoPanelGUI.id3v1Panel.isVisible());
 		edt(() -> InfoPanelGUI.buttonNewTag.doClick());
 		assertEquals("TAG", text(tagBytes(bare), 0, 3));
+		assertEquals(255, tagBytes(bare)[127] & 0xff);
+		assertEquals("", InfoPanelGUI.genreLabel2.getText());
 		assertTrue(InfoPanelGUI.id3v1Panel.isVisible());
 		assertFalse(InfoPanelGUI.buttonNewTag.isVisible());
+	}
+
+	@Test
+	public void g_aChangedCoverReplacesAPictureThatAnotherToolWrote() throws Exception {
+		File lame = new File(dir, "lame.mp3");
+		Files.copy(song.toPath(), lame.toPath());
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+		MP3File mp3 = new MP3File(lame);
+		ID3V2_3_0Tag v2 = new ID3V2_3_0Tag();
+		v2.addAPICFrame(new APICID3V2Frame("image/png", APICID3V2Frame.PictureType.Other, "", png.toByteArray()));
+		mp3.setID3Tag(v2);
+		mp3.sync();
+		PlaylistCommands.openWithFile(lame.getPath());
+		waitFor(() -> new File(PlayerCommands.actTitel).equals(lame) && InfoPanelGUI.buttonSave.isVisible(), 10000);
+
+		File cover = media("cover.jpg", dir);
+		chooseFile(cover);
+		edt(() -> InfoPanelGUI.buttonChange.doClick());
+		// the cover opened by a double-click is the new one once the change is written
+		File opened = new File(System.getProperty("user.home"), "secondAmp/temp/tempA.jpg");
+		waitFor(() -> {
+			opened.delete();
+			click(InfoPanelGUI.picPanel, 5, 5, 2, MouseEvent.BUTTON1);
+			return opened.exists() && Arrays.equals(Files.readAllBytes(cover.toPath()), Files.readAllBytes(opened.toPath()));
+		}, 10000);
 	}
 }

@@ -45,10 +45,12 @@ public class ID3 {
 		return tag instanceof ID3V1_1Tag ? ((ID3V1_1Tag) tag).getAlbumTrack() : 0;
 	}
 
-	/** Writes an empty ID3v1 tag to the file. */
+	/** Writes an empty ID3v1 tag, with no genre, to the file. */
 	public void writeTag() throws ID3Exception {
 		MP3File mp3 = new MP3File(file);
-		mp3.setID3Tag(new ID3V1_1Tag());
+		ID3V1_1Tag empty = new ID3V1_1Tag();
+		empty.setGenre(ID3V1Tag.Genre.Undefined);
+		mp3.setID3Tag(empty);
 		mp3.sync();
 	}
 

@@ -20,13 +20,19 @@ public class MP3File {
 		file = new File(path);
 	}
 
-	/** The front picture of the ID3v2 tag; its content is null where the file holds none. */
+	/**
+	 * The picture of the ID3v2 tag, the front cover described "Frontcover" (as the program's cover
+	 * change writes it) before the first; its content is null where the file holds none.
+	 */
 	public Picture getPicture() throws ID3Exception {
 		ID3V2Tag tag = new org.blinkenlights.jid3.MP3File(file).getID3V2Tag();
 		byte[] data = null;
 		if (tag instanceof ID3V2_3_0Tag) {
 			APICID3V2Frame[] frames = ((ID3V2_3_0Tag) tag).getAPICFrames();
-			if (frames.length > 0) data = frames[0].getPictureData();
+			for (APICID3V2Frame frame : frames)
+				if (data == null || APICID3V2Frame.PictureType.FrontCover.equals(frame.getPictureType())
+						&& "Frontcover".equals(frame.getDescription()))
+					data = frame.getPictureData();
 		}
 		return new Picture(data);
 	}
