@@ -1,5 +1,6 @@
 package mp3plugin;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -78,14 +79,14 @@ public class MP3Decoder implements Codec {
 			System.arraycopy(data, in.getOffset(), all, pending.length, in.getLength());
 			pending = all;
 		}
-		byte[] pcm = new byte[0];
+		ByteArrayOutputStream pcm = new ByteArrayOutputStream();
 		int pos = 0;
 		int length;
 		// only whole frames go to the decoder, so it never waits for bytes that are still to come
 		while ((pos = nextSync(pos)) >= 0 && pos + (length = frameLength(pending, pos)) <= pending.length) {
 			frames.add(pending, pos, length);
 			pos += length;
-			pcm = concat(pcm, decodeFrame());
+			pcm.writeBytes(decodeFrame());
 		}
 		if (pos < 0) pos = Math.max(0, pending.length - 3);
 		byte[] rest = new byte[pending.length - pos];
@@ -93,9 +94,9 @@ public class MP3Decoder implements Codec {
 		pending = rest;
 
 		out.setFormat(outputFormat);
-		out.setData(pcm);
+		out.setData(pcm.toByteArray());
 		out.setOffset(0);
-		out.setLength(pcm.length);
+		out.setLength(pcm.size());
 		out.setTimeStamp(in.getTimeStamp());
 		if (in.isEOM()) {
 			out.setEOM(true);
@@ -149,13 +150,6 @@ public class MP3Decoder implements Codec {
 	static int version(int b2) {
 		int versionBits = (b2 >> 3) & 3;
 		return versionBits == 3 ? Header.MPEG1 : versionBits == 2 ? Header.MPEG2_LSF : Header.MPEG25_LSF;
-	}
-
-	private static byte[] concat(byte[] a, byte[] b) {
-		byte[] c = new byte[a.length + b.length];
-		System.arraycopy(a, 0, c, 0, a.length);
-		System.arraycopy(b, 0, c, a.length, b.length);
-		return c;
 	}
 
 	/** The whole frames handed to the decoder, read by its Bitstream. */
