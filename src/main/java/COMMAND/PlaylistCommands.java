@@ -959,7 +959,7 @@ public class PlaylistCommands implements Runnable {
 	 */
 	public static void setMediaTime() {
 		for(int k=0; k < PlaylistGUI.jtable_playlist.getRowCount(); k++) {
-			// Rebuilds the full path as path + "/" + name + extension, e.g. "C:\music\" + "/" +
+			// Rebuilds the full path as path + "/" + name + extension, e.g. "/music/" + "/" +
 			// "song" + ".mp3"; the path column already ends in a separator, so the doubled
 			// separator is passed on as is.
 			String mediaString = PlaylistGUI.jtable_playlist.getValueAt(k, 1) + "/" + PlaylistGUI.jtable_playlist.getValueAt(k, 2) + PlaylistGUI.jtable_playlist.getValueAt(k, 3);
