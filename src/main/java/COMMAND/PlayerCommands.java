@@ -73,9 +73,9 @@ public static boolean mpeg4Boolean=false;
 	*/
 	public static int shuffleInt(){
 	    int playlistLength = PlaylistGUI.jtable_playlist.getRowCount();
-	    // Yields a row from 1 to rowCount-1, so row 0 is never picked; with 5 rows, Math.random()
-	    // in [0,1) gives 0..3.99+1, floored to 1..4.
-	    int temp = (int) Math.floor(Math.random() * (playlistLength-1)+1);
+	    // Yields a row from 0 to rowCount-1; with 5 rows, Math.random() in [0,1) gives 0..4.99,
+	    // floored to 0..4.
+	    int temp = (int) Math.floor(Math.random() * playlistLength);
 	    return temp;
 	    
 	}
@@ -134,7 +134,8 @@ public static boolean mpeg4Boolean=false;
 	        // then clears it, so the seek happens only once.
 	        time=new Time((double)ProgressGUI.jslider_progress.getValue());
 	        // start() launches a fresh play thread, which recreates the player from the selected
-	        // row.
+	        // row; a pause is over, as its player is closed.
+	        breakBoolean=false;
 	        start();
 	}
     
@@ -402,13 +403,13 @@ public static boolean mpeg4Boolean=false;
     public static void play(){
     	String temp="";
     	
+    	if(PlaylistGUI.jtable_playlist.getRowCount() <= 0) return;
+    	
     	if(PlaylistGUI.jtable_playlist.getSelectedRow() < 0) PlaylistGUI.jtable_playlist.setRowSelectionInterval(0,0);
     	
     	actPlay=PlaylistGUI.jtable_playlist.getSelectedRow();
     	
     	InfoPanelCommands.imageAmin=false;
-    	
-    	if(PlaylistGUI.jtable_playlist.getRowCount() <= 0) return;
     	
         if(MP4VideoCommands.tr2!=null) MP4VideoCommands.tr2.stop();
         
@@ -463,8 +464,9 @@ public static boolean mpeg4Boolean=false;
 		if(PlaylistGUI.jtable_playlist.getSelectedRow() < 0) PlaylistGUI.jtable_playlist.setRowSelectionInterval(0,0);
 
 		initialize();
-		// initialize() leaves player null when no row could be opened.
-		if (player == null) return;
+		// initialize() leaves player null when no row could be opened, and isPlaying false when
+		// it played the rest of the list from the row after one that could not be opened.
+		if (player == null || !isPlaying) return;
 		
 		actRow=PlaylistGUI.jtable_playlist.getSelectedRow();
 		
@@ -547,7 +549,8 @@ public static boolean mpeg4Boolean=false;
 			play();
 		}
 		else{
-			PlaylistGUI.jtable_playlist.removeRowSelectionInterval(0,PlaylistGUI.jtable_playlist.getSelectedRow());
+			// A nested call has cleared the selection already when the list ended there.
+			PlaylistGUI.jtable_playlist.clearSelection();
 		}
 
 		isPlaying=false;

@@ -7,6 +7,9 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.media.Player;
 
@@ -98,6 +101,25 @@ public class PlaybackTest {
 	}
 
 	@Test
+	public void da_theSliderSeeksAPausedTrackAndPlaysOn() throws Exception {
+		Player before = PlayerCommands.player;
+		clickRow(PlaylistGUI.jtable_playlist, 2, 2);
+		waitFor(() -> PlayerCommands.player != before && PlayerCommands.player != null
+				&& PlayerCommands.player.getMediaTime().getSeconds() > 0.3, 10000);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_H);
+		Player paused = PlayerCommands.player;
+		waitFor(() -> paused.getState() != Player.Started, 2000);
+		javax.swing.JSlider slider = ProgressGUI.jslider_progress;
+		edt(() -> {
+			slider.dispatchEvent(new MouseEvent(slider, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, 1, 1, 1, false, MouseEvent.BUTTON1));
+			slider.setValue(3);
+			slider.dispatchEvent(new MouseEvent(slider, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+		});
+		waitFor(() -> PlayerCommands.player != paused && PlayerCommands.player != null
+				&& PlayerCommands.player.getMediaTime().getSeconds() > 3.3, 5000);
+	}
+
+	@Test
 	public void e_volumeAndMuteReachTheGain() throws Exception {
 		edt(() -> VolumeGUI.jslider_volume.setValue(7));
 		assertEquals(0.7f, PlayerCommands.player.getGainControl().getLevel(), 0.01f);
@@ -142,6 +164,13 @@ public class PlaybackTest {
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_L);
 		assertTrue(PlayerCommands.shuffle);
 		assertSame(AppImages.icon_display_shuffleDisplay, DisplayGUI.jlabel_shuffleDisplay.getIcon());
+		// next on shuffle picks any row, the first one too
+		Set<Integer> picked = new TreeSet<>();
+		for (int i = 0; i < 60; i++) {
+			key(PlaylistGUI.jtable_playlist, KeyEvent.VK_N);
+			picked.add(selected());
+		}
+		assertEquals(new TreeSet<>(Arrays.asList(0, 1, 2)), picked);
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_L);
 		assertFalse(PlayerCommands.shuffle);
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_R);
@@ -163,5 +192,25 @@ public class PlaybackTest {
 		assertFalse(PlayerCommands.mpeg4Boolean);
 		assertSame(AppImages.icon_menu_mpeg4Inaktiv, GUI.MenuGUI.ffmpegItem.getIcon());
 		assertSame(AppImages.icon_menu_mpeg4Aktiv, GUI.MenuGUI.ibmItem.getIcon());
+	}
+
+	@Test
+	public void j_aRowThatCannotBeOpenedIsPassedOverOnce() throws Exception {
+		File broken = new File(dir, "broken.mp3");
+		Files.write(broken.toPath(), "no sound in here\n".repeat(1000).getBytes());
+		FeaturesCommands.openPerDrag(broken.getPath());
+		FeaturesCommands.openPerDrag(new File(dir, "tone.wav").getPath());
+		new PlaylistCommands().run();
+		clickRow(PlaylistGUI.jtable_playlist, 3, 2);
+		waitFor(() -> PlayerCommands.actPlay == 4 && PlayerCommands.player != null
+				&& PlayerCommands.player.getMediaTime().getSeconds() > 0.3, 10000);
+		// the list ends with the row after the broken one and stays ended
+		waitFor(() -> !PlayerCommands.isPlaying && PlayerCommands.actPlay == -1, 8000);
+		long end = System.currentTimeMillis() + 4000;
+		while (System.currentTimeMillis() < end) {
+			assertFalse(PlayerCommands.isPlaying);
+			Thread.sleep(50);
+		}
+		assertEquals(-1, selected());
 	}
 }
