@@ -112,10 +112,10 @@ public class AssociationCommands {
 		try{
 			
 			// path is the icon reference: the quoted exe path followed by ",0", the first icon
-			// resource. path2 is the open command: the quoted exe path followed by the %1
+			// resource. path2 is the open command: the quoted exe path, a space and the quoted %1
 			// placeholder for the file.
 			String path = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\",0";
-			String path2 = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\"\"%1";
+			String path2 = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\" \"%1\"";
 			
 			// The extension key's default value points to the ProgID torveZo.mp3. The keys below
 			// hold that ProgID's description, icon and open command.
@@ -160,7 +160,7 @@ public class AssociationCommands {
 			// Unlike mp3 and wav, this icon comes from the .ico file under resources rather than
 			// from the exe.
 			String path = "\""+System.getProperty("user.dir")+"\\resources\\logo2.ico\",0";
-			String path2 = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\"\"%1";
+			String path2 = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\" \"%1\"";
 		
 			RegistryKey m3u = new RegistryKey(RootKey.HKEY_CLASSES_ROOT, ".m3u");
 			
@@ -198,7 +198,7 @@ public class AssociationCommands {
 		try{
 			
 			String path = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\",0";
-			String path2 = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\"\"%1";
+			String path2 = "\""+System.getProperty("user.dir")+"\\secondAmp.exe\" \"%1\"";
 			
 			RegistryKey wav = new RegistryKey(RootKey.HKEY_CLASSES_ROOT, ".wav");
 			

@@ -58,7 +58,10 @@ public class AssociationTest {
 		assertEquals("torveZo.mp3", p.getProperty("HKEY_CLASSES_ROOT\\.mp3\\@"));
 		assertEquals("torveZo file (.mp3)", p.getProperty("HKEY_CLASSES_ROOT\\torveZo.mp3\\@"));
 		assertTrue(p.getProperty("HKEY_CLASSES_ROOT\\torveZo.mp3\\DefaultIcon\\@").endsWith("secondAmp.exe\",0"));
-		assertTrue(p.getProperty("HKEY_CLASSES_ROOT\\torveZo.mp3\\shell\\open\\command\\@").endsWith("%1"));
+		// the file is handed to the program as its own quoted argument
+		String open = "\"" + System.getProperty("user.dir") + "\\secondAmp.exe\" \"%1\"";
+		assertEquals(open, p.getProperty("HKEY_CLASSES_ROOT\\torveZo.mp3\\shell\\open\\command\\@"));
+		assertEquals(open, p.getProperty("HKEY_CLASSES_ROOT\\torveZo.m3u\\shell\\open\\command\\@"));
 		assertEquals("torveZo.m3u", p.getProperty("HKEY_CLASSES_ROOT\\.m3u\\@"));
 		assertTrue(p.getProperty("HKEY_CLASSES_ROOT\\torveZo.m3u\\DefaultIcon\\@").endsWith("logo2.ico\",0"));
 		assertNull(p.getProperty("HKEY_CLASSES_ROOT\\.wav\\@"));
