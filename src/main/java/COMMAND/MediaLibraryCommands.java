@@ -503,8 +503,9 @@ public class MediaLibraryCommands implements Runnable{
         int datasets = dataSetNumbers(select);
         int columns  = 5;
         String [][] data = new String[datasets][columns]; 
+        Statement stmt = null;
         try{
-            Statement stmt = co.createStatement();
+            stmt = co.createStatement();
             ResultSet rset = stmt.executeQuery(select);
             int z = 0;
                 while(rset.next()){
@@ -514,7 +515,9 @@ public class MediaLibraryCommands implements Runnable{
                             firstColumn++;z++;
                 }
                 stmt.close();
-        }catch (Exception e){System.out.println(e);}         
+        }catch (Exception e){System.out.println(e);
+            // a failed read closes the statement, and its result set with it, as well
+            try{ if (stmt != null) stmt.close(); }catch (SQLException e2){}}         
     return data;
     }//writeMediaLibraryDatabaseInTable
 
@@ -702,7 +705,12 @@ public class MediaLibraryCommands implements Runnable{
           }   
          MediaLibraryGUI.albumViewButton.setEnabled(true);
          WaitLayerCommands.layerUI.stop(); 
-       } catch (Exception e) {} 
+       } catch (Exception e) {
+         // a failed scan still ends the wait and gives the controls back
+         System.out.println("Class: MediaLibraryCommands \nMethod: run \n" + e);
+         setMediaLibraryEnabled(true);
+         WaitLayerCommands.layerUI.stop();
+       } 
     }// run
 
   //---------------------------------------------------------------------------

@@ -14,10 +14,10 @@ public class WaitLayerCommands {
 
 	// starten des Wartebildschirms
 	public static void start() {
-		// The instance is created on the Swing event thread.
+		// The wait layer is started on the Swing event thread.
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				new WaitLayerCommands();
+				layerUI.start();
 			}
 		});
 	}

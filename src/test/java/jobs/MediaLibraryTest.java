@@ -213,4 +213,14 @@ public class MediaLibraryTest {
 		assertEquals(3, rows());
 		assertEquals(3, edt(() -> PlaylistGUI.jtable_playlist.getRowCount()).intValue());
 	}
+
+	@Test
+	public void h_aScanThatFailsEndsTheWaitAndGivesTheControlsBack() throws Exception {
+		// with the database gone, the scan's first statement fails
+		MediaLibraryCommands.closeConnection();
+		edt(() -> MediaLibraryGUI.scanButton.doClick());
+		waitFor(() -> !overlaid(), 10000);
+		assertTrue(MediaLibraryGUI.scanButton.isEnabled());
+		assertTrue(MediaLibraryGUI.searchTextField.isEnabled());
+	}
 }
