@@ -24,7 +24,7 @@ public class MP4VideoCommands implements Runnable {
     
     public static MP4VideoCommands mp4vc = new MP4VideoCommands();
     public static Thread tr2=null;
-    public static boolean vidBoolean = false;
+    public static volatile boolean vidBoolean = false;
     public static boolean breakBoolean = false;
     public static FileOutputStream f;
     public static PrintStream p;
@@ -199,6 +199,9 @@ public class MP4VideoCommands implements Runnable {
                 ftempHight = fhight;
                 // This sleep stops the size-polling loop from spinning with no pause.
                 Thread.sleep(1);
+            } catch (InterruptedException e) {
+                // interrupted by start(): a new resize thread takes over
+                return;
             } catch (Exception e) {
                 System.out.println("Class: MP4VideoCommands \nMethod: rescalingVideo \n"+e);
             }
@@ -208,8 +211,9 @@ public class MP4VideoCommands implements Runnable {
     
     //..........................................................................
     public void start() {
-        // Only one resize thread runs at a time; any previous one is stopped first.
-        if(tr2 != null) tr2.stop();
+        // Only one resize thread runs at a time; any previous one is interrupted, which ends its
+        // loop.
+        if(tr2 != null) tr2.interrupt();
         tr2 = new Thread(this);      
         tr2.start();
     } 

@@ -411,7 +411,7 @@ public static boolean mpeg4Boolean=false;
     	
     	InfoPanelCommands.imageAmin=false;
     	
-        if(MP4VideoCommands.tr2!=null) MP4VideoCommands.tr2.stop();
+        if(MP4VideoCommands.tr2!=null) MP4VideoCommands.tr2.interrupt();
         
 		try{
        		temp=PlaylistGUI.jtable_playlist.getValueAt(PlaylistGUI.jtable_playlist.getSelectedRow(), 3)+"";

@@ -14,7 +14,7 @@ import torveZo.TorveZo;
  */
 public class VideoCommands implements Runnable {
     
-    public static boolean vidBoolean = false;
+    public static volatile boolean vidBoolean = false;
     public static  double weiteNeu;
     public static  double hoeheNeu;
     public static VideoCommands vc = new VideoCommands();
@@ -31,7 +31,8 @@ public class VideoCommands implements Runnable {
 	    double fwidth = 0;
 	    double fhight = 0;
 	    
-	    // Polls until removeVideo clears vidBoolean; an exception is printed and the loop goes on.
+	    // Polls until removeVideo clears vidBoolean or the thread is interrupted; any other
+	    // exception is printed and the loop goes on.
 	    while (vidBoolean == true) {
 	        try {width = MainGUI.panelVideo.getWidth();
 	        hight = MainGUI.panelVideo.getHeight();
@@ -74,6 +75,8 @@ public class VideoCommands implements Runnable {
 	        ftempHight = fhight;
 	        // The 1 ms sleep is only a short pause; the loop still polls almost without stopping.
 	        Thread.sleep(1);
+	        }catch(InterruptedException e) {
+	            return;
 	        }catch(Exception e) {
 				System.out.println("Class: VideoCommands1 \nMethod: rescalingVideo \n" + e);
 			}
@@ -86,9 +89,9 @@ public class VideoCommands implements Runnable {
 		// Without a visual component, no panel is built and no thread is started.
 		if(!(PlayerCommands.player.getVisualComponent() == null)) {
 		    if(!(tr2 == null)) {
-	            // Any earlier resize thread is stopped before vidBoolean is set, so only the new
-	            // thread polls.
-	            tr2.stop();
+	            // Any earlier resize thread is told to stop before vidBoolean is set, so only the
+	            // new thread polls.
+	            tr2.interrupt();
 	        }
 		    
 	        vidBoolean = true;
@@ -140,7 +143,7 @@ public class VideoCommands implements Runnable {
 	          try {
 	            //Panel leeren
 	            if (!(PlayerCommands.player == null)) {
-	               MainGUI.panelVideo.remove(PlayerCommands.player.getVisualComponent());
+	               MainGUI.panelVideo.setViewportView(null);
 	            } 
 	            } catch (Exception e) {
 	                System.out.println("Class: VideoCommands \nMethod: removeVideo \n" + e);
@@ -150,11 +153,12 @@ public class VideoCommands implements Runnable {
 	    }
 
     /**
-     * Replaces any running resize thread with a new one that runs rescalingVideo.
+     * Replaces any running resize thread with a new one that runs rescalingVideo; the old one
+     * leaves its loop when interrupted.
      */
     public void start(){
         if(!(tr2 == null)) {
-            tr2.stop();
+            tr2.interrupt();
         }
         tr2 = new Thread(this);
         tr2.start();                  // Thread starten

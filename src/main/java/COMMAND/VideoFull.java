@@ -79,8 +79,8 @@ public class VideoFull extends  JFrame implements MouseListener, KeyListener{
     panel.setLayout(null);
     panel.setBackground(Color.black);
     panel.add(pCenter);
-    // pCenter never gets a size in this constructor, so only its location is set here.
-    pCenter.setLocation((int) abstandWeite, (int) abstandHoehe);
+    // The null layout gives pCenter no size of its own, so it gets the video's size with its place.
+    pCenter.setBounds((int) abstandWeite, (int) abstandHoehe, (int) weiteNeu, (int) hoeheNeu);
     setContentPane(panel);
     
     // The main frame is hidden while the full-screen window is open; mouseClicked relies on this
@@ -96,16 +96,19 @@ public class VideoFull extends  JFrame implements MouseListener, KeyListener{
      * TorveZo.vf.
      */
     public void closeVidEnd() {
-        panel.removeMouseListener(this);
+        // The window ms is a VideoFull of its own, listening to its panel and the video.
+        panel.removeMouseListener((MouseListener) ms);
         PlayerCommands.player.getVisualComponent().removeMouseListener(this);
+        PlayerCommands.player.getVisualComponent().removeMouseListener((MouseListener) ms);
         ms.dispose();
         TorveZo.frame.setVisible(true);
         TorveZo.vf=null;
     }
     
     public void closeVid() {
-    	VideoFull.panel.removeMouseListener(this);
+    	VideoFull.panel.removeMouseListener((MouseListener) ms);
 	    PlayerCommands.player.getVisualComponent().removeMouseListener(this);
+	    PlayerCommands.player.getVisualComponent().removeMouseListener((MouseListener) ms);
 	    ms.dispose();
 	    
 	    //Abfrage, ob das Video über den MP4-Player abgespielt wird
