@@ -343,12 +343,12 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 					closeApplication();
 				}
 			};
-			// These stay 0 when window.ini is missing or a key cannot be parsed, and the frame is
-			// then placed and sized with those zeros.
+			// These stay as set here when window.ini is missing or a key cannot be parsed: the
+			// frame is then placed at 0,0 with the size a first start writes.
 			int xCo = 0;
 			int yCo = 0;
-			int width = 0;
-			int hight = 0;
+			int width = 1230;
+			int hight = 822;
 			try{
 				//Position und Größe(width, hight) aus ini in Variablen speichern
 				Properties  p = new Properties();
@@ -592,65 +592,67 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 		
 		//Schalter für die Alarmschaltung
 		if(quelle == PlaylistGUI.jbutton_plusHour){
+			// The flag is set before the thread runs, so a release that comes first still ends
+			// the repeat; each press steps once all the same.
+			press = true;
 			new Thread(){
 				public void run(){
-					press = true;
-					while(press){
+					do{
 						PlaylistCommands.upHour();
 						try {
 							Thread.sleep(300);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-					}
+					}while(press);
 					stop();
 				}
 			}.start();
 		}
 		if(quelle == PlaylistGUI.jbutton_plusMinute){
+			press = true;
 			new Thread(){
 				public void run(){
-					press = true;
-					while(press){
+					do{
 						PlaylistCommands.upMinute();
 						try {
 							Thread.sleep(300);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-					}
+					}while(press);
 					stop();
 				}
 			}.start();
 		}
 		if(quelle == PlaylistGUI.jbutton_minusHour){
+			press = true;
 			new Thread(){
 				public void run(){
-					press = true;
-					while(press){
+					do{
 						PlaylistCommands.downHour();
 						try {
 							Thread.sleep(300);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-					}
+					}while(press);
 					stop();
 				}
 			}.start();
 		}
 		if(quelle == PlaylistGUI.jbutton_minusMinute){
+			press = true;
 			new Thread(){
 				public void run(){
-					press = true;
-					while(press){
+					do{
 						PlaylistCommands.downMinute();
 						try {
 							Thread.sleep(300);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-					}
+					}while(press);
 					stop();
 				}
 			}.start();
@@ -1131,8 +1133,9 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 			// firstStart is false by now, so this thread runs the else branch of run() and fills
 			// in media times for the dropped rows.
 			start();
+			e.dropComplete(true);
 			
-		}catch(Exception ex){System.out.println("Class: TorveZo \nMethod: drop \n" + ex);}
+		}catch(Exception ex){System.out.println("Class: TorveZo \nMethod: drop \n" + ex); e.dropComplete(false);}
 	}
 	public void keyTyped(KeyEvent event){
 		
