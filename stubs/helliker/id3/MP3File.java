@@ -36,7 +36,7 @@ public class MP3File {
 	public void setComment(String comment) { tag.setComment(comment); }
 
 	/** The program's names of the ID3v1 genres that JID3 spells otherwise, by their number. */
-	private static final Map<String, Integer> GENRES = Map.of("Jazz&Funk", 29, "Pank", 43, "Darkwave", 50,
+	private static final Map<String, Integer> GENRES = Map.of("Jazz&Funk", 29, "Darkwave", 50,
 			"Eurodance", 54, "Pop/Funk", 62, "Native US", 64, "Showtunes", 69, "Lo-Fi", 71, "Rock & Roll", 78);
 
 	/** Stores the genre by its ID3v1 number; a name that has none, as "", is stored as no genre. */
