@@ -40,10 +40,13 @@ public class AssociationCommands {
 			Properties p = new Properties();
 			// The whole file is loaded and stored again, so keys that are already there are kept.
 			// Failures are only printed and do not stop the following steps.
-			p.load(new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini"));
+			FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+			p.load(in);
+			in.close();
 			p.put("assWindow", "1");
 			FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
 			p.store(out, "/* properties updated */");
+			out.close();
 			
 		} catch(Exception e){System.out.println(e);}
 		
@@ -68,10 +71,13 @@ public class AssociationCommands {
 			try{
 				
 				Properties p = new Properties();
-				p.load(new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini"));
+				FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				p.load(in);
+				in.close();
 				p.put("mp3CheckBox", "1");
 				FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
 				p.store(out, "/* properties updated */");
+				out.close();
 	
 			} catch(Exception e){System.out.println(e);}	
 		}
@@ -83,10 +89,13 @@ public class AssociationCommands {
 			try{
 				
 				Properties p = new Properties();
-				p.load(new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini"));
+				FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				p.load(in);
+				in.close();
 				p.put("m3uCheckBox", "1");
 				FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
 				p.store(out, "/* properties updated */");
+				out.close();
 				
 			} catch(Exception e){System.out.println(e);}	
 		}
@@ -98,10 +107,13 @@ public class AssociationCommands {
 			try{
 				
 				Properties p = new Properties();
-				p.load(new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini"));
+				FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				p.load(in);
+				in.close();
 				p.put("wavCheckBox", "1");
 				FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
 				p.store(out, "/* properties updated */");
+				out.close();
 				
 			} catch(Exception e){System.out.println(e);}	
 		}

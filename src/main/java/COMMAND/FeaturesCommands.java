@@ -50,10 +50,11 @@ public class FeaturesCommands {
     //..........................................................................
     // open Playlist
     public static void openPlaylist() {
+        FileReader input = null, input2 = null;
         try {            
             //..................................................................
             // open file
-            FileReader input = new FileReader(TorveZo.homeString+"properties/file.ini");
+            input = new FileReader(TorveZo.homeString+"properties/file.ini");
             BufferedReader in = new BufferedReader(input);
             String s;
             int i=0;
@@ -72,7 +73,7 @@ public class FeaturesCommands {
             
             //..................................................................
             // open path
-            FileReader input2 = new FileReader(TorveZo.homeString+"properties/path.ini");
+            input2 = new FileReader(TorveZo.homeString+"properties/path.ini");
             BufferedReader in2 = new BufferedReader(input2);
             String s1;
             int j=0;
@@ -92,8 +93,10 @@ public class FeaturesCommands {
             }
             
         } catch (Exception e) {
-            // Any failure only prints, so the rows filled before it stay in the table.
+            // Any failure only prints, so the rows filled before it stay in the table; the
+            // files are closed all the same.
             System.out.println("Class: FeaturesCommands \nMethod: openPlaylist \n"+e);
+            try { if (input != null) input.close(); if (input2 != null) input2.close(); } catch (Exception e2) {}
         }
     }
     
@@ -171,7 +174,9 @@ public class FeaturesCommands {
             Properties p = new Properties();
 
             // 2. Properties einlesen.
-           p.load(new  FileInputStream(TorveZo.homeString+"properties/window.ini"));
+           FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
+           p.load(in);
+           in.close();
            // 3. Property abfragen.
            globalPath = new File(p.getProperty("path"));            
             
@@ -188,6 +193,8 @@ public class FeaturesCommands {
         fd.setLocation(50, 50);
         fd.show();
         String file = fd.getFile();
+        // The dialog keeps the chosen file and folder; its window and owner frame are released.
+        fd.getOwner().dispose();
         // A null file means the dialog was cancelled, and nothing happens.
         if (file == null){
         } else {
@@ -209,7 +216,9 @@ public class FeaturesCommands {
                     Properties p = new Properties();
 
                     // 2. Properties einlesen.
-                    p.load(new  FileInputStream(TorveZo.homeString+"properties/window.ini")); 
+                    FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
+                    p.load(in);
+                    in.close();
                     // The whole file is loaded first, so writing "path" back keeps the other
                     // window settings.
                     p.put("path",globalPath+"");
@@ -217,6 +226,7 @@ public class FeaturesCommands {
                     // properties in datei speichern.
                     FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
                     p.store(out, "/* properties updated */");                  
+                    out.close();
                 } catch (Exception e) {
                     System.out.println("Class: FeaturesCommands \nMethod: openCommand \n"+e);
                 }

@@ -80,6 +80,7 @@ public class InfoPanelCommands implements Runnable
 			for (int i = 0; i < binValue.length; i++){
 				output.write(binValue[i]);
 			}
+			output.close();
 		    InputStream is = new BufferedInputStream(new FileInputStream(TorveZo.homeString+"temp/tempA"));
 		    String mimeType = URLConnection.guessContentTypeFromStream(is);
 		    is.close();
@@ -125,7 +126,9 @@ public class InfoPanelCommands implements Runnable
 
 				try { 
 					Properties p = new Properties();
-					p.load(new FileInputStream(TorveZo.homeString+"properties/window.ini"));
+					FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
+					p.load(in);
+					in.close();
 					// If window.ini cannot be read, globalPath keeps its previous value. Before
 					// the first successful read that value is null, and the dialog then gets the
 					// directory string "null".
@@ -146,10 +149,13 @@ public class InfoPanelCommands implements Runnable
 				globalPath = new File(fd.getDirectory());
 				try { 
 					Properties p = new Properties();
-					p.load(new FileInputStream(TorveZo.homeString+"properties/window.ini"));
+					FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
+					p.load(in);
+					in.close();
 					p.put("path", globalPath+"");
 					FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
 	    			p.store(out, "/* properties updated */");
+	    			out.close();
 				} catch(Exception e){
 					System.out.println("Class: InfoPanelCommands \nMethod: writeImage \n"+e);
 				}
@@ -173,6 +179,7 @@ public class InfoPanelCommands implements Runnable
 			        byte[] data = new byte[(int) fc.size()];
 			        ByteBuffer bb = ByteBuffer.wrap(data);
 			        fc.read(bb);
+			        in.close();
 			        // A name without a dot gives lastIndexOf -1. The whole file name then becomes
 			        // the type.
 			        String imageType = image.getName().substring(image.getName().lastIndexOf(".") + 1);
@@ -190,7 +197,6 @@ public class InfoPanelCommands implements Runnable
 					// Reloads the cover from the file, so the label shows what was actually
 					// stored.
 					InfoPanelGUI.pictureLabel.setIcon(getMP3Picture(PlayerCommands.actTitel));
-			        in.close();
 			      } catch (Exception ex){
 			    	  System.out.println("Class: InfoPanelCommands \nMethod: writeImage \n"+ex);
 			      }
@@ -297,7 +303,9 @@ public class InfoPanelCommands implements Runnable
 	
 		try { 
 			Properties p = new Properties();
-			p.load(new FileInputStream(TorveZo.homeString+"properties/window.ini"));
+			FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
+			p.load(in);
+			in.close();
 			globalPath = new File(p.getProperty("path"));
 		 } 
 		 catch(Exception e){
@@ -339,10 +347,13 @@ public class InfoPanelCommands implements Runnable
 		globalPath = new File(fd.getDirectory());
 		try { 
 			Properties p = new Properties();
-			p.load(new FileInputStream(TorveZo.homeString+"properties/window.ini"));
+			FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
+			p.load(in);
+			in.close();
 			p.put("path", globalPath+"");
 			FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
     		p.store(out, "/* properties updated */");
+    		out.close();
 		} catch(Exception e){
 			System.out.println("Class: InfoPanelCommands \nMethod: savePicture \n"+e);
 		}

@@ -122,7 +122,8 @@ public class MediaLibraryCommands implements Runnable{
 
           try{
             Properties p = new Properties( );
-            p.load(new FileInputStream(TorveZo.homeString +"properties/window.ini")); 
+            FileInputStream in = new FileInputStream(TorveZo.homeString +"properties/window.ini");
+            p.load(in); in.close();
             path = p.getProperty("path");
           }catch(Exception e)
               {System.out.println("Class: FeaturesCommands \nMethod: openCommand \n"+e);}
@@ -151,10 +152,11 @@ public class MediaLibraryCommands implements Runnable{
           //write chosen path to window.ini  ------------------   
             try{
                 Properties p = new Properties( );
-                p.load(new FileInputStream(TorveZo.homeString + "properties/window.ini")); 
+                FileInputStream in = new FileInputStream(TorveZo.homeString + "properties/window.ini");
+                p.load(in); in.close();
                 p.put("path", temp+"");	
                 FileOutputStream out = new FileOutputStream(TorveZo.homeString + "properties/window.ini");
-                p.store(out, "/* properties updated */");
+                p.store(out, "/* properties updated */"); out.close();
             }catch(Exception e)
                   {System.out.println("Class: InfoPanelCommands \nMethod: writeImage \n"+e);}                   
 
@@ -185,7 +187,8 @@ public class MediaLibraryCommands implements Runnable{
         int temp;
         try{
             Properties p = new Properties( );
-            p.load(new FileInputStream(TorveZo.homeString + "properties/window.ini")); 
+            FileInputStream in = new FileInputStream(TorveZo.homeString + "properties/window.ini");
+            p.load(in); in.close();
             temp = Integer.parseInt(p.getProperty("doubleClick"));
             return temp;
         }catch(Exception e)

@@ -222,7 +222,9 @@ public static boolean mpeg4Boolean=false;
 			
 			// Reads the volume from the window.ini file under the home directory. A missing file
 			// or key is only printed, and the slider keeps its value.
-			p.load(new FileInputStream(""+TorveZo.homeString+"properties/window.ini"));
+			FileInputStream in = new FileInputStream(""+TorveZo.homeString+"properties/window.ini");
+			p.load(in);
+			in.close();
 			
 			VolumeGUI.jslider_volume.setValue(Integer.parseInt(p.getProperty("volume")));
 		}catch(Exception e){
@@ -239,12 +241,15 @@ public static boolean mpeg4Boolean=false;
 			
 			// The existing properties are loaded first so that storing the volume keeps the other
 			// entries in window.ini.
-			p.load(new FileInputStream(""+TorveZo.homeString+"properties/window.ini"));
+			FileInputStream in = new FileInputStream(""+TorveZo.homeString+"properties/window.ini");
+			p.load(in);
+			in.close();
 			
 			p.put("volume", VolumeGUI.jslider_volume.getValue()+"");
 			
 			FileOutputStream out = new FileOutputStream(""+TorveZo.homeString+"properties/window.ini");
 			p.store(out, "/* properties updated */");
+			out.close();
 		}catch(Exception e){
 			System.out.println("Class: PlayersCommands \nMethod: saveVolume \n"+e);
 		}

@@ -500,12 +500,13 @@ public class AppImages {
 		// besides the console line.
 		Icon temp = null;
 		
-		try {
+		// The archive is closed again, with the entry's stream, whether the read succeeds or not.
+		try (ZipFile zip = new ZipFile(archive)) {
 			// Any failure is caught below, and the method returns null instead of throwing. Causes
 			// include a missing archive, a missing entry (getEntry returns null, so getInputStream
 			// throws), or unreadable image data. Callers must accept a null Icon. Because of this,
 			// one bad entry in loadImages never stops the entries after it.
-			temp = new ImageIcon(ImageIO.read(new ZipFile(archive).getInputStream(new ZipFile(archive).getEntry(path))));
+			temp = new ImageIcon(ImageIO.read(zip.getInputStream(zip.getEntry(path))));
 		} catch (Exception e) {
 			// Errors go only to standard output, with the class and method named. Nothing is
 			// rethrown or logged elsewhere.

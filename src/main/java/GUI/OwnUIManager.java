@@ -38,7 +38,9 @@ public class OwnUIManager {
 		 // earlier keys keep their file values and the rest keep the built-in defaults.
 		 try {
 			 	Properties properties = new Properties();
-			 	properties.load(new FileInputStream(TorveZo.homeString + "properties/window.ini"));
+			 	FileInputStream in = new FileInputStream(TorveZo.homeString + "properties/window.ini");
+			 	properties.load(in);
+			 	in.close();
 			 	backroundColorR = Integer.parseInt(properties.getProperty("bcR"));
 			 	backroundColorG = Integer.parseInt(properties.getProperty("bcG"));
 			 	backroundColorB = Integer.parseInt(properties.getProperty("bcB"));

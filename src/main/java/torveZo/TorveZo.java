@@ -352,7 +352,9 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 			try{
 				//Position und Größe(width, hight) aus ini in Variablen speichern
 				Properties  p = new Properties();
-				p.load(new FileInputStream(homeString + "properties/window.ini"));
+				FileInputStream in = new FileInputStream(homeString + "properties/window.ini");
+				p.load(in);
+				in.close();
 				xCo = Integer.parseInt(p.getProperty("xCo"));
 				yCo = Integer.parseInt(p.getProperty("yCo"));
 				width = Integer.parseInt(p.getProperty("width"));
@@ -1148,12 +1150,15 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 			if(e.getKeyCode() == KeyEvent.VK_F12){
 				try{
 				Properties  p = new Properties();
-				p.load(new FileInputStream(homeString + "properties/window.ini"));
+				FileInputStream in = new FileInputStream(homeString + "properties/window.ini");
+				p.load(in);
+				in.close();
 				// F12 resets assWindow to 0 in window.ini and keeps the other keys, because the
 				// file is loaded first.
 				p.put("assWindow", 0 + "");
 				FileOutputStream out = new FileOutputStream(homeString + "properties/window.ini");
 				p.store(out, "/* properties updated */");
+				out.close();
 				}catch(Exception ex){System.out.println(ex);}
 			}
 			// Raw key codes step the volume slider by one in each direction and apply it at once.

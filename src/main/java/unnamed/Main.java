@@ -38,7 +38,9 @@ public class Main {
 		// write and opens the association window instead of the main window.
 		try{
 			Properties p = new Properties();
-			p.load(new FileInputStream(TorveZo.homeString +"properties/window.ini"));
+			FileInputStream in = new FileInputStream(TorveZo.homeString +"properties/window.ini");
+			p.load(in);
+			in.close();
 			assInt= Integer.parseInt(p.getProperty("assWindow"));
 			mp3CheckBox = Integer.parseInt(p.getProperty("mp3CheckBox"));
 			wavCheckBox = Integer.parseInt(p.getProperty("wavCheckBox"));
@@ -118,7 +120,9 @@ public class Main {
 				Properties p = new Properties();			
 				// The new window.ini is empty, so this load only succeeds; every key the startup
 				// reads comes from the puts below.
-				p.load(new FileInputStream(System.getProperty("user.home")+"/secondAmp"+"/properties/window.ini"));
+				FileInputStream in = new FileInputStream(System.getProperty("user.home")+"/secondAmp"+"/properties/window.ini");
+				p.load(in);
+				in.close();
 				p.put("alarm","off");
 				p.put("mp3CheckBox","1");
 				p.put("bcR","0");
