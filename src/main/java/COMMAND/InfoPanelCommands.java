@@ -100,8 +100,9 @@ public class InfoPanelCommands implements Runnable
 			}
 		    output.close();
 			try {
-				// Hands the file to the Windows shell so it opens in the associated viewer.
-				Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+file);
+				// Hands the file to the Windows shell so it opens in the associated viewer; as an
+				// argument of its own, a path with spaces stays whole.
+				Runtime.getRuntime().exec(new String[] {"rundll32", "url.dll,FileProtocolHandler", file});
 			} catch (IOException ioe){
 				System.out.println(ioe);
 			}
