@@ -200,7 +200,7 @@ public class MP4VideoCommands implements Runnable {
                 // This sleep stops the size-polling loop from spinning with no pause.
                 Thread.sleep(1);
             } catch (InterruptedException e) {
-                // interrupted by start(): a new resize thread takes over
+                // interrupted by start() or play(): this resize thread ends
                 return;
             } catch (Exception e) {
                 System.out.println("Class: MP4VideoCommands \nMethod: rescalingVideo \n"+e);

@@ -343,8 +343,8 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 					closeApplication();
 				}
 			};
-			// These stay as set here when window.ini is missing or a key cannot be parsed: the
-			// frame is then placed at 0,0 with the size a first start writes.
+			// A value that window.ini lacks or cannot give keeps the one set here: place 0,0, and
+			// the size that a first start writes.
 			int xCo = 0;
 			int yCo = 0;
 			int width = 1230;
