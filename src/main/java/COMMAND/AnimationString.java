@@ -22,8 +22,8 @@ public class AnimationString extends JPanel implements Runnable{
 	public static String animation = "";	// zu animiernede String
 	public static boolean temp = false;
 	public static boolean temp2 = false;	// boolean welches festlegt ab welcher Position der String nicht mehr animiert wird
-	public static Font font = new Font("Dialog", 0, 18);	// Schriftart zum animieren
-	public static Font font2 = new Font("Dialog", 0, 14);	// Schriftart nach der Animation
+	public static Font font = new Font("Dialog", Font.PLAIN, 18);	// Schriftart zum animieren
+	public static Font font2 = new Font("Dialog", Font.PLAIN, 14);	// Schriftart nach der Animation
 	
 	public AnimationString(){
 		

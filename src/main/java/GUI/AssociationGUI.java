@@ -105,14 +105,14 @@ public class AssociationGUI extends JFrame implements ActionListener {
 		JPanel checkboxesPanel = new JPanel();
 		checkboxesPanel.setLayout(new BorderLayout(0, 10));
 		checkboxesPanel.setBorder(new TitledBorder(new LineBorder(
-				OwnUIManager.globalBorderColor, 3), "ASSOCIATIONS", 1, 2));
+				OwnUIManager.globalBorderColor, 3), "ASSOCIATIONS", TitledBorder.LEFT, TitledBorder.TOP));
 		checkboxesPanel.add(tmpPanel, BorderLayout.NORTH);
 		checkboxesPanel.add(buttonPanel, BorderLayout.SOUTH);
 
 		JPanel mainPanel = new JPanel();
 		mainPanel.setLayout(new BorderLayout(0, 10));
 		mainPanel.setBorder(new TitledBorder(new LineBorder(Color.black, 3), "",
-				1, 2));
+				TitledBorder.LEFT, TitledBorder.TOP));
 		mainPanel.add(checkboxesPanel, BorderLayout.CENTER);
 
 		return mainPanel;

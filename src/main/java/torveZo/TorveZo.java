@@ -1161,12 +1161,12 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 				out.close();
 				}catch(Exception ex){System.out.println(ex);}
 			}
-			// Raw key codes step the volume slider by one in each direction and apply it at once.
-			if(e.getKeyCode() == 521){
+			// + and - step the volume slider by one in each direction and apply it at once.
+			if(e.getKeyCode() == KeyEvent.VK_PLUS){
 				VolumeGUI.jslider_volume.setValue(VolumeGUI.jslider_volume.getValue() + 1);
 				PlayerCommands.setVolume();
 			}
-			if(e.getKeyCode() == 45){
+			if(e.getKeyCode() == KeyEvent.VK_MINUS){
 				VolumeGUI.jslider_volume.setValue(VolumeGUI.jslider_volume.getValue() - 1);
 				PlayerCommands.setVolume();
 			}
