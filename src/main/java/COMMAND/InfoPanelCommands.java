@@ -54,7 +54,7 @@ public class InfoPanelCommands implements Runnable
 	public static int tempInt = 0;
 	public static int tempInt2 = 0;
 	public static File globalPath;
-	static boolean imageAmin = false;
+	static boolean imageAnim = false;
 	
 	public static void imageMessage(){
 		// These UIManager keys are changed only so this dialog gets its own look. ownUI()
@@ -275,22 +275,22 @@ public class InfoPanelCommands implements Runnable
 		InfoPanelGUI.genreComboBox.setVisible(false);
 		InfoPanelGUI.genreLabel2.setText(InfoPanelGUI.genreComboBox.getSelectedItem()+"");
 		InfoPanelGUI.trackTextfield.setEnabled(false);
-		InfoPanelGUI.trackTextfield.setBackground(OwnUIManager.globalBackroundColor);
+		InfoPanelGUI.trackTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 		InfoPanelGUI.trackTextfield.setForeground(OwnUIManager.globalForegroundColor);
 		InfoPanelGUI.titleTextfield.setEnabled(false);
-		InfoPanelGUI.titleTextfield.setBackground(OwnUIManager.globalBackroundColor);
+		InfoPanelGUI.titleTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 		InfoPanelGUI.titleTextfield.setForeground(OwnUIManager.globalForegroundColor);
 		InfoPanelGUI.artistTextfield.setEnabled(false);
-		InfoPanelGUI.artistTextfield.setBackground(OwnUIManager.globalBackroundColor);
+		InfoPanelGUI.artistTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 		InfoPanelGUI.artistTextfield.setForeground(OwnUIManager.globalForegroundColor);
 		InfoPanelGUI.albumTextfield.setEnabled(false);
-		InfoPanelGUI.albumTextfield.setBackground(OwnUIManager.globalBackroundColor);
+		InfoPanelGUI.albumTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 		InfoPanelGUI.albumTextfield.setForeground(OwnUIManager.globalForegroundColor);
 		InfoPanelGUI.yearTextfield.setEnabled(false);
-		InfoPanelGUI.yearTextfield.setBackground(OwnUIManager.globalBackroundColor);
+		InfoPanelGUI.yearTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 		InfoPanelGUI.yearTextfield.setForeground(OwnUIManager.globalForegroundColor);
 		InfoPanelGUI.commentTextfield.setEnabled(false);
-		InfoPanelGUI.commentTextfield.setBackground(OwnUIManager.globalBackroundColor);
+		InfoPanelGUI.commentTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 		InfoPanelGUI.commentTextfield.setForeground(OwnUIManager.globalForegroundColor);
 		InfoPanelGUI.buttonSaveId3.setVisible(false);
 		InfoPanelGUI.buttonEdit.setVisible(true);
@@ -366,10 +366,10 @@ public class InfoPanelCommands implements Runnable
 	
 	public static void setAnimMp3Picture(Icon icon){
 		
-		// Once imageAmin is true, every later call returns at once. This class never sets the flag
+		// Once imageAnim is true, every later call returns at once. This class never sets the flag
 		// back to false.
-		if(imageAmin) return;
-		imageAmin = true;
+		if(imageAnim) return;
+		imageAnim = true;
 
 		ImageIcon image = (ImageIcon) icon;
 		

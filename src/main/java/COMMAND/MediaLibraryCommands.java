@@ -303,11 +303,11 @@ public class MediaLibraryCommands implements Runnable{
         }//i  
 
        //Artist-----------------
-        boolean booleanArist;
+        boolean booleanArtist;
         for(int i = 0; i < artistString.length; i++) {
             for(int z = 0; z < artistString[i].length()+1; z++) {
-                booleanArist = searchWords.regionMatches(true, 0, artistString[i], z, searchWords.length());
-                if(MediaLibraryGUI.artistBox.isSelected() && booleanArist)
+                booleanArtist = searchWords.regionMatches(true, 0, artistString[i], z, searchWords.length());
+                if(MediaLibraryGUI.artistBox.isSelected() && booleanArtist)
                     pPan[i].setVisible(true);
              }//z
         }//i 
@@ -558,7 +558,7 @@ public class MediaLibraryCommands implements Runnable{
                  else if (((f.getName().endsWith(".wav") 
                  || f.getName().endsWith(".WAV") || f.getName().endsWith(".mp3") 
                  || f.getName().endsWith(".MP3") )) ) 
-                       { list.add(f); waitInfo2 = covertStringLenght(f.getAbsolutePath() + "");} 
+                       { list.add(f); waitInfo2 = convertStringLength(f.getAbsolutePath() + "");} 
     }//listFilesInDirectory
 
   //-------------------------------------------------------------------------
@@ -607,15 +607,15 @@ public class MediaLibraryCommands implements Runnable{
             rootList.add(MediaLibraryGUI.drivesTable.getValueAt(i, 0).toString());
 
          for (int k = 0; k  < rootList.toArray().length; k++){
-                    waitInfo1 = covertStringLenght("search in " + rootList.toArray()[k] + " for files");
+                    waitInfo1 = convertStringLength("search in " + rootList.toArray()[k] + " for files");
                     listFilesInDirectory(new File((String)rootList.toArray()[k]));
          }             
 
        //write files in album table
-         waitInfo1 = covertStringLenght("read meta data in file");
+         waitInfo1 = convertStringLength("read meta data in file");
          for (int i = 0; i < list.toArray().length; i++){
              String url  = list.toArray()[i].toString().replaceAll("'","''");
-             waitInfo2 = covertStringLenght(url + "");
+             waitInfo2 = convertStringLength(url + "");
              String fileName = url.substring(url.lastIndexOf(File.separator)+1, url.length());
              title = ""; artist = ""; album = "";
              setID3String(list.toArray()[i].toString());
@@ -629,7 +629,7 @@ public class MediaLibraryCommands implements Runnable{
     } //writeMediaLibraryDatabase 
 
   //---------------------------------------------------------------------------
-    public static String covertStringLenght(String string){
+    public static String convertStringLength(String string){
 
          if(string.length() <= 100){ 
             int temp; 

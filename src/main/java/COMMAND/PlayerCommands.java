@@ -49,7 +49,7 @@ public class PlayerCommands implements Runnable{
 
 /** Row where the player starts to play */ public static int actPlay=-1;
 
-/** Boolean for volume */ public static boolean volumeBooelan=false;
+/** Boolean for volume */ public static boolean volumeBoolean=false;
 
 /** On start action of start, stop and pause */ public static boolean isPlaying=false;
 
@@ -276,14 +276,14 @@ public static boolean mpeg4Boolean=false;
         if(player==null) return;
 		if(player.getGainControl().getMute()) {
 			player.getGainControl().setMute(false);
-			volumeBooelan=false;
+			volumeBoolean=false;
 			VolumeGUI.jslider_volume.setValue(volumeLevel);
 			VolumeGUI.jslider_volume.setEnabled(true);
 			DisplayGUI.jlabel_muteDisplay.setIcon(AppImages.icon_display_muteDisplayD);
 		}
 		else {
 			player.getGainControl().setMute(true);
-			volumeBooelan=true;
+			volumeBoolean=true;
 			// Remembers the slider value before zeroing it, so unmuting can restore it.
 			volumeLevel=VolumeGUI.jslider_volume.getValue();
 			VolumeGUI.jslider_volume.setValue(0);
@@ -414,7 +414,7 @@ public static boolean mpeg4Boolean=false;
     	
     	actPlay=PlaylistGUI.jtable_playlist.getSelectedRow();
     	
-    	InfoPanelCommands.imageAmin=false;
+    	InfoPanelCommands.imageAnim=false;
     	
         if(MP4VideoCommands.tr2!=null) MP4VideoCommands.tr2.interrupt();
         

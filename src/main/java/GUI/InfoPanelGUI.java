@@ -216,7 +216,7 @@ public class InfoPanelGUI extends Panel {
 		     trackTextfield= new JTextField();
 		
 // Sets the trackTextfield background color to OwnUIManager global background color
-		     trackTextfield.setBackground(OwnUIManager.globalBackroundColor);
+		     trackTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 
 // Sets the trackTextfield foreground color to OwnUIManager global foreground color
 		     trackTextfield.setForeground(OwnUIManager.globalForegroundColor);
@@ -234,7 +234,7 @@ public class InfoPanelGUI extends Panel {
 			     titleTextfield= new JTextField();
 			
 // Sets the titleTextfield background color to OwnUIManager global background color
-			     titleTextfield.setBackground(OwnUIManager.globalBackroundColor);
+			     titleTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 
 // Sets the titleTextfield foreground color to OwnUIManager global foreground color
 			     titleTextfield.setForeground(OwnUIManager.globalForegroundColor);
@@ -252,7 +252,7 @@ public class InfoPanelGUI extends Panel {
 				     artistTextfield= new JTextField();
 				
 // Sets the artistTextfield background color to OwnUIManager global background color
-				     artistTextfield.setBackground(OwnUIManager.globalBackroundColor);
+				     artistTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 
 // Sets the artistTextfield foreground color to OwnUIManager global foreground color
 				     artistTextfield.setForeground(OwnUIManager.globalForegroundColor);
@@ -270,7 +270,7 @@ public class InfoPanelGUI extends Panel {
 					     albumTextfield= new JTextField();
 					
 // Sets the albumTextfield background color to OwnUIManager global background color
-					     albumTextfield.setBackground(OwnUIManager.globalBackroundColor);
+					     albumTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 
 // Sets the albumTextfield foreground color to OwnUIManager global foreground color
 					     albumTextfield.setForeground(OwnUIManager.globalForegroundColor);
@@ -288,7 +288,7 @@ public class InfoPanelGUI extends Panel {
 						     yearTextfield = new JTextField();
 						
 // Sets the yearTextfield background color to OwnUIManager global background color
-						     yearTextfield.setBackground(OwnUIManager.globalBackroundColor);
+						     yearTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 
 // Sets the yearTextfield foreground color to OwnUIManager global foreground color
 						     yearTextfield.setForeground(OwnUIManager.globalForegroundColor);
@@ -306,7 +306,7 @@ public class InfoPanelGUI extends Panel {
 							 commentTextfield = new JTextField();
 
 // Sets the commentTextfield background color to OwnUIManager global background color
-							 commentTextfield.setBackground(OwnUIManager.globalBackroundColor);
+							 commentTextfield.setBackground(OwnUIManager.globalBackgroundColor);
 
 // Sets the commentTextfield foreground color to OwnUIManager global foreground color
 							 commentTextfield.setForeground(OwnUIManager.globalForegroundColor);

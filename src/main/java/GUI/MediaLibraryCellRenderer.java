@@ -18,7 +18,7 @@ public class MediaLibraryCellRenderer implements TableCellRenderer {
 		label.setOpaque(true);
 		label.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
 		label.setFont(table.getFont());
-		label.setBackground(OwnUIManager.globalBackroundColor);
+		label.setBackground(OwnUIManager.globalBackgroundColor);
 		label.setForeground(isSelected ? OwnUIManager.globalSelectionForegroundColor : OwnUIManager.globalForegroundColor);
 		return label;
 	}

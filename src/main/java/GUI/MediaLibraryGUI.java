@@ -159,15 +159,15 @@ public class MediaLibraryGUI extends DefaultTableColumnModel
         if(MediaLibraryCommands.getDoubleClickOnFile() == 3)
         	onlyPlayRadioButton.setSelected(true);
         
-        JPanel panelGruop = new JPanel();
-        panelGruop.setLayout(new BorderLayout(0,0));
-        panelGruop.add(addRadioButton,BorderLayout.NORTH);
-        panelGruop.add(addAndPlayRadioButton,BorderLayout.CENTER);
-        panelGruop.add(onlyPlayRadioButton,BorderLayout.SOUTH);
+        JPanel panelGroup = new JPanel();
+        panelGroup.setLayout(new BorderLayout(0,0));
+        panelGroup.add(addRadioButton,BorderLayout.NORTH);
+        panelGroup.add(addAndPlayRadioButton,BorderLayout.CENTER);
+        panelGroup.add(onlyPlayRadioButton,BorderLayout.SOUTH);
 
         JScrollPane jsp1 = new JScrollPane();
         jsp1.setPreferredSize(new Dimension(180,163));
-	    jsp1.setViewportView(panelGruop);
+	    jsp1.setViewportView(panelGroup);
 	    
         JPanel panel2a = new JPanel();
 		panel2a.setLayout(new FlowLayout(FlowLayout.RIGHT,0,0));

@@ -17,7 +17,7 @@ import torveZo.TorveZo;
  */
 public class OwnUIManager {
 
-	public static Color globalBackroundColor;
+	public static Color globalBackgroundColor;
 	public static Color globalForegroundColor;
 	public static Color globalSelectionForegroundColor;
 	public static Color globalBorderColor;
@@ -29,7 +29,7 @@ public class OwnUIManager {
 		 
 		 // Built-in colours, used whenever window.ini is missing or cannot be read; each component
 		 // must lie in 0..255 or the Color constructors below throw.
-		 int backroundColorR = 0, backroundColorG = 0, backroundColorB = 0;
+		 int backgroundColorR = 0, backgroundColorG = 0, backgroundColorB = 0;
 		 int foregroundColorR = 85, foregroundColorG = 151, foregroundColorB = 185;
 		 int selectionforegroundColorR = 255, selectionforegroundColorG = 224, selectionforegroundColorB = 91;
 		 int borderColorR = 50, borderColorG = 50, borderColorB = 50;
@@ -41,9 +41,9 @@ public class OwnUIManager {
 			 	FileInputStream in = new FileInputStream(TorveZo.homeString + "properties/window.ini");
 			 	properties.load(in);
 			 	in.close();
-			 	backroundColorR = Integer.parseInt(properties.getProperty("bcR"));
-			 	backroundColorG = Integer.parseInt(properties.getProperty("bcG"));
-			 	backroundColorB = Integer.parseInt(properties.getProperty("bcB"));
+			 	backgroundColorR = Integer.parseInt(properties.getProperty("bcR"));
+			 	backgroundColorG = Integer.parseInt(properties.getProperty("bcG"));
+			 	backgroundColorB = Integer.parseInt(properties.getProperty("bcB"));
 			 	foregroundColorR = Integer.parseInt(properties.getProperty("fcR"));
 			 	foregroundColorG = Integer.parseInt(properties.getProperty("fcG"));
 			 	foregroundColorB = Integer.parseInt(properties.getProperty("fcB"));
@@ -59,7 +59,7 @@ public class OwnUIManager {
 		 
 		 // The four global colours are always assigned here, whether or not the file was read, so
 		 // later code can rely on them being non-null.
-		 globalBackroundColor = new Color(backroundColorR, backroundColorG, backroundColorB);
+		 globalBackgroundColor = new Color(backgroundColorR, backgroundColorG, backgroundColorB);
 		 globalForegroundColor = new Color (foregroundColorR, foregroundColorG, foregroundColorB);
 		 globalSelectionForegroundColor = new Color(selectionforegroundColorR, selectionforegroundColorG, selectionforegroundColorB);
 		 globalBorderColor = new Color(borderColorR, borderColorG, borderColorB);
@@ -74,33 +74,33 @@ public class OwnUIManager {
 		 // these components.
 		 UIManager.put("Menu.border", new CompoundBorder());
 		 UIManager.put("MenuItem.border", new CompoundBorder());
-		 UIManager.put("Panel.background", globalBackroundColor);
-		 UIManager.put("CheckBox.background", globalBackroundColor);
+		 UIManager.put("Panel.background", globalBackgroundColor);
+		 UIManager.put("CheckBox.background", globalBackgroundColor);
 		 UIManager.put("CheckBox.foreground", globalForegroundColor);
-		 UIManager.put("Slider.background", globalBackroundColor);
-		 UIManager.put("RadioButton.background", globalBackroundColor);
+		 UIManager.put("Slider.background", globalBackgroundColor);
+		 UIManager.put("RadioButton.background", globalBackgroundColor);
 		 UIManager.put("RadioButton.foreground", globalForegroundColor);
 		 UIManager.put("RadioButton.font", font2);
-		 UIManager.put("Button.background", globalBackroundColor);
+		 UIManager.put("Button.background", globalBackgroundColor);
 		 UIManager.put("Button.foreground", globalForegroundColor);
-		 UIManager.put("Button.select", globalBackroundColor);
+		 UIManager.put("Button.select", globalBackgroundColor);
 		 UIManager.put("Button.border", new CompoundBorder());
 		 // Scroll bars are 13 pixels wide.
 		 UIManager.put("ScrollBar.width", new Integer(13));
-		 UIManager.put("ScrollBar.foreground", globalBackroundColor);
+		 UIManager.put("ScrollBar.foreground", globalBackgroundColor);
 		 UIManager.put("ScrollPane.border", new CompoundBorder());
-		 UIManager.put("ScrollPane.background", globalBackroundColor);
-		 UIManager.put("Viewport.background", globalBackroundColor);
+		 UIManager.put("ScrollPane.background", globalBackgroundColor);
+		 UIManager.put("Viewport.background", globalBackgroundColor);
 		 UIManager.put("Label.font", new Font("Monospaced", Font.PLAIN, 12));
 		 UIManager.put("Label.foreground", globalForegroundColor);
 		 UIManager.put("TextField.font", new Font("Monospaced", Font.PLAIN, 12));
-		 UIManager.put("TextField.background", globalBackroundColor);
+		 UIManager.put("TextField.background", globalBackgroundColor);
 		 UIManager.put("TextField.foreground", globalForegroundColor);
 		 UIManager.put("TextField.inactiveForeground", globalForegroundColor);
 		 UIManager.put("TextField.border", new CompoundBorder());
-		 UIManager.put("SplitPane.background", globalBackroundColor);
+		 UIManager.put("SplitPane.background", globalBackgroundColor);
 		 UIManager.put("TabbedPane.foreground", globalForegroundColor);
-		 UIManager.put("TabbedPane.background", globalBackroundColor);
+		 UIManager.put("TabbedPane.background", globalBackgroundColor);
 		 UIManager.put("TabbedPane.font", new Font("Arial Unicode MS", Font.PLAIN, 12));
 		 UIManager.put("TabbedPane.selected", globalBorderColor);
 		 // Zero insets let the tab content reach the tab pane edge without a gap.

@@ -34,18 +34,18 @@ public class PlaylistCellRenderer implements TableCellRenderer {
 
 		label.setFont(table.getFont());
 		label.setForeground(OwnUIManager.globalForegroundColor);
-		label.setBackground(OwnUIManager.globalBackroundColor);
+		label.setBackground(OwnUIManager.globalBackgroundColor);
 		
 		// Columns 1 and 3 are drawn in the background colour so their text cannot be seen;
 		// PlaylistGUI also shrinks them to zero width.
-		if (column == 1 || column == 3) label.setForeground(OwnUIManager.globalBackroundColor);
+		if (column == 1 || column == 3) label.setForeground(OwnUIManager.globalBackgroundColor);
 		if (column == 0 || column == 4) label.setHorizontalAlignment(SwingConstants.RIGHT);
 		// In this state the selection and the speaker icon are not drawn and every cell keeps its
 		// plain look.
 		if (TorveZo.doubleClickInt == 1 && MediaLibraryCommands.getDoubleClickOnFile() == 3);
 		else {
 			if (isSelected) {
-				if (column == 1 || column == 3) label.setForeground(OwnUIManager.globalBackroundColor);
+				if (column == 1 || column == 3) label.setForeground(OwnUIManager.globalBackgroundColor);
 				else label.setForeground(OwnUIManager.globalSelectionForegroundColor);
 			}
 			// The playing row shows the speaker icon in column 0 instead of its text, and only
@@ -53,7 +53,7 @@ public class PlaylistCellRenderer implements TableCellRenderer {
 			if (column == 0 && row == PlayerCommands.actPlay && PlayerCommands.isPlaying) {
 				label.setText("");
 				label.setIcon(AppImages.icon_playlist_speaker);
-				label.setForeground(OwnUIManager.globalBackroundColor);
+				label.setForeground(OwnUIManager.globalBackgroundColor);
 			}
 		}
 

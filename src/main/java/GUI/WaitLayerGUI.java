@@ -34,7 +34,7 @@ public class WaitLayerGUI extends LayerUI<JPanel> implements ActionListener {
 		int h = c.getHeight();
 		Graphics2D g2 = (Graphics2D) g.create();
 		g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.7f));
-		g2.setColor(OwnUIManager.globalBackroundColor);
+		g2.setColor(OwnUIManager.globalBackgroundColor);
 		g2.fillRect(0, 0, w, h);
 		g2.setComposite(AlphaComposite.SrcOver);
 		int y = h / 2;
