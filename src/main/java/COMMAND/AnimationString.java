@@ -18,10 +18,10 @@ public class AnimationString extends JPanel implements Runnable{
 	private static final long serialVersionUID = 1L;
 	public static Graphics2D g2d;			// Graph2D Objekt
 	public static Thread t = null;			// Thread
-	public static int i = 0;				// x-achse für die schleife
+	public static int xPos = 0;				// x-achse für die schleife
 	public static String animation = "";	// zu animiernede String
-	public static boolean temp = false;
-	public static boolean temp2 = false;	// boolean welches festlegt ab welcher Position der String nicht mehr animiert wird
+	public static boolean backwards = false;
+	public static boolean stopped = false;	// boolean welches festlegt ab welcher Position der String nicht mehr animiert wird
 	public static Font font = new Font("Dialog", Font.PLAIN, 18);	// Schriftart zum animieren
 	public static Font font2 = new Font("Dialog", Font.PLAIN, 14);	// Schriftart nach der Animation
 	
@@ -41,41 +41,41 @@ public class AnimationString extends JPanel implements Runnable{
 		animation=InfoPanelCommands.infoString+InfoPanelCommands.infoString;	// Hier wird der String der animiert werden soll zusammengesetzt 
 		// The step counter restarts at 0, and the direction and stop flags are cleared. Otherwise
 		// a finished run would stay frozen.
-		i = 0;	
-		temp = false;
-		temp2 = false;
+		xPos = 0;	
+		backwards = false;
+		stopped = false;
 	}
 
 	public void paintComponent(Graphics g){
 		
 	super.paintComponent(g);
 
-	// temp is the direction: false moves the text left by 1 px per frame, true moves it back
+	// backwards is the direction: false moves the text left by 1 px per frame, true moves it back
 	// right.
-	if(!temp)
-		i--;
+	if(!backwards)
+		xPos--;
 	else
-		i++;
+		xPos++;
 	// The reverse point scales with the text. With a 10-character string the text travels to x =
 	// -40, then returns.
-	if(i==-(animation.length()*4))	// Umkehrpunkt: 4 mal die Länge des Strings
-		temp = true;
+	if(xPos==-(animation.length()*4))	// Umkehrpunkt: 4 mal die Länge des Strings
+		backwards = true;
 	// Back at the start: the leftward direction is restored, and the check below then stops the
 	// animation.
-	if(i==0)
-		temp = false;
-	// temp2 stays true once set, so after the first return to x=0 the text stays frozen until
-	// startAnimString() runs. The first frame never hits this, because i is already -1 by then.
-	if(i==0||temp2)		// animation Stoppen wenn i bei Ausgangsposition ist oder wenn temp2 true ist
-		temp2=true;
+	if(xPos==0)
+		backwards = false;
+	// stopped stays true once set, so after the first return to x=0 the text stays frozen until
+	// startAnimString() runs. The first frame never hits this, because xPos is already -1 by then.
+	if(xPos==0||stopped)		// animation Stoppen wenn xPos bei Ausgangsposition ist oder wenn stopped true ist
+		stopped=true;
 
-	if(!temp2){	
+	if(!stopped){	
 		   
       g2d = (Graphics2D)g;
       g2d.setFont(font);
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       g2d.setColor(OwnUIManager.globalSelectionForegroundColor);	// GUI/OwnUIManager.java -> für allgemein gültige Farben
-      g2d.drawString(animation, i, 16);										// Animation
+      g2d.drawString(animation, xPos, 16);										// Animation
 	}else{
          g2d = (Graphics2D)g;
          g2d.setFont(font2);
@@ -91,7 +91,7 @@ public class AnimationString extends JPanel implements Runnable{
 	 */
 	public void start()
     {
-        i=0;
+        xPos=0;
         if(t!=null) t.stop();
         t = new Thread(this);
         t.start();

@@ -51,8 +51,8 @@ public class InfoPanelCommands implements Runnable
 	public static String infoString = "";
 	public static String picFile;
 	public static Thread t2, t3;
-	public static int tempInt = 0;
-	public static int tempInt2 = 0;
+	public static int picFileInt = 0;
+	public static int savePictureInt = 0;
 	public static File globalPath;
 	static boolean imageAnim = false;
 	
@@ -316,10 +316,10 @@ public class InfoPanelCommands implements Runnable
 		FileDialog fd = new FileDialog(new Frame(), "Save", FileDialog.SAVE);
 		fd.setDirectory(globalPath+"");
 		fd.setLocation(50,50);
-		tempInt2++;
-		// tempInt2 advances on every call, even a cancelled one, so the suggested names run
+		savePictureInt++;
+		// savePictureInt advances on every call, even a cancelled one, so the suggested names run
 		// Picture_1, Picture_2, and so on.
-		fd.setFile("Picture_"+tempInt2);
+		fd.setFile("Picture_"+savePictureInt);
 		fd.show();
 		
 		String file = fd.getFile();
@@ -395,10 +395,10 @@ public class InfoPanelCommands implements Runnable
 				if(new MP3File(mp3_file).getPicture().getBinaryContent() != null){
 					try{
 						byte[] binValue = (new MP3File(mp3_file)).getPicture().getBinaryContent();
-						// tempInt gives each loaded picture its own temp file name (temp0.pic,
+						// picFileInt gives each loaded picture its own temp file name (temp0.pic,
 						// temp1.pic, ...). It only advances after a successful scale, so a failed
 						// load reuses the same name next time.
-						picFile = TorveZo.homeString+"temp/temp"+tempInt+".pic";
+						picFile = TorveZo.homeString+"temp/temp"+picFileInt+".pic";
 						FileOutputStream output = new FileOutputStream(picFile);	
 						for (int i = 0; i < binValue.length; i++){
 							output.write(binValue[i]);
@@ -419,7 +419,7 @@ public class InfoPanelCommands implements Runnable
 						// 240/3*2 = 160, giving a 200x160 icon.
 						scaled = image.getScaledInstance((int) windowWidth/3*2,(int) newHight/3*2, Image.SCALE_SMOOTH);
 						temp = new ImageIcon(scaled);
-						tempInt++; 
+						picFileInt++; 
 					}
 					catch(Exception e){
 						System.out.println("Class: InfoPanelCommands \nMethod: getMP3Picture \n"+e);

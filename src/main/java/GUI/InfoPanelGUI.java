@@ -191,7 +191,7 @@ public class InfoPanelGUI extends Panel {
 	     genreComboBox = new JComboBox();    
     
 // Genre names to be added to 'genreComboBox'
-	    String lang[] = { "Blues", "Classic Rock", "Country", "Dance", "Disco", "Funk", "Grunge", "Hip-Hop", "Jazz", "Metal", "New Age", "Oldies", "Other", 
+	    String genres[] = { "Blues", "Classic Rock", "Country", "Dance", "Disco", "Funk", "Grunge", "Hip-Hop", "Jazz", "Metal", "New Age", "Oldies", "Other", 
 	              "Pop", "R&B", "Rap", "Reggae", "Rock", "Techno", "Industrial", "Alternative", "Ska", "Death Metal", "Pranks", "Soundtrack", "Euro-Techno", 
 	              "Ambient", "Trip-Hop", "Vocal", "Jazz&Funk", "Fusion", "Trance", "Classical", "Instrumental", "Acid", "House", "Game", "Sound Clip", "Gospel", 
 	              "Noise", "Alternative Rock", "Bass", "Soul", "Punk", "Space", "Meditative", "Instrumental Pop", "Instrumental Rock", "Ethnic", "Gothic", 
@@ -199,9 +199,9 @@ public class InfoPanelGUI extends Panel {
 	              "Christian Rap", "Pop/Funk", "Jungle", "Native US", "Cabaret", "New Wave", "Psychedelic", "Rave", "Showtunes", "Trailer", "Lo-Fi", "Tribal", 
 	              "Acid Punk", "Acid Jazz", "Polka", "Retro", "Musical", "Rock & Roll", "Hard Rock", "Folk", "" };
 	    
-// Adds the entries in 'lang' to 'genreComboBox'
-	    for(int i=0;i<lang.length;i++)
-	       	 genreComboBox.addItem(lang[i]);
+// Adds the entries in 'genres' to 'genreComboBox'
+	    for(int i=0;i<genres.length;i++)
+	       	 genreComboBox.addItem(genres[i]);
 	    
 // Sets the preferred size of genreComboBox to Dimension 122 X 18
 	    genreComboBox.setPreferredSize(new Dimension(122,18)); 

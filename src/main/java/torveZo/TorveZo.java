@@ -86,7 +86,7 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 	public static VideoFull vf = null;
 	private static ServerSocket ss = null;
 	static boolean firstStart = false;
-	public static int we = 0, hi = 0, hoehe = 0, weite = 0;
+	public static int weiteAlt = 0, hoeheAlt = 0, hoehe = 0, weite = 0;
 	public static int vColIndex;
 	public static int doubleClickInt = 0;
 	public static String secondString = "";
@@ -297,13 +297,13 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 					hoehe = d.height;
 					weite = d.width;
 					try{Thread.sleep(100);}catch(InterruptedException e){};
-					// hi and we hold the previous sample, so an unchanged size costs no picture
+					// hoeheAlt and weiteAlt hold the previous sample, so an unchanged size costs no picture
 					// reload. Both start at 0, so the first non-empty size always triggers one.
-					if(hoehe != hi || weite != we)
+					if(hoehe != hoeheAlt || weite != weiteAlt)
 						//Aufruf der Methode, die das Bild in korrekten Abmessungen anzeigt
 						InfoPanelGUI.pictureLabel.setIcon(InfoPanelCommands.getMP3Picture(PlayerCommands.actTitel));
-					hi = hoehe;
-					we = weite;
+					hoeheAlt = hoehe;
+					weiteAlt = weite;
 				}
 				// Clearing the flag here does not end this loop. It only makes threads started
 				// later take the else branch.
