@@ -25,8 +25,8 @@ public class AssociationCommands {
 	 */
 	public static void later(){
 		
-		GUI.AssociationGUI.frame.dispose();
-		torveZo.TorveZo.torveZoMain();
+		AssociationGUI.frame.dispose();
+		TorveZo.torveZoMain();
 	} 
 	
 	/**
@@ -40,18 +40,18 @@ public class AssociationCommands {
 			Properties p = new Properties();
 			// The whole file is loaded and stored again, so keys that are already there are kept.
 			// Failures are only printed and do not stop the following steps.
-			FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+			FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
 			p.load(in);
 			in.close();
 			p.put("assWindow", "1");
-			FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+			FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
 			p.store(out, "/* properties updated */");
 			out.close();
 			
 		} catch(Exception e){System.out.println(e);}
 		
-		GUI.AssociationGUI.frame.dispose();
-		torveZo.TorveZo.torveZoMain();
+		AssociationGUI.frame.dispose();
+		TorveZo.torveZoMain();
 		
 		// This runs after the dialog is disposed, so it reads the checkbox states from the
 		// disposed frame's components.
@@ -64,54 +64,54 @@ public class AssociationCommands {
 	 */
 	public static void writeRegistry(){
 		
-		if(GUI.AssociationGUI.mp3CheckBox.isSelected()){
+		if(AssociationGUI.mp3CheckBox.isSelected()){
 			
 			writeMP3Reg();
 			
 			try{
 				
 				Properties p = new Properties();
-				FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
 				p.load(in);
 				in.close();
 				p.put("mp3CheckBox", "1");
-				FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
 				p.store(out, "/* properties updated */");
 				out.close();
 	
 			} catch(Exception e){System.out.println(e);}	
 		}
 		
-		if(GUI.AssociationGUI.m3uCheckBox.isSelected()){
+		if(AssociationGUI.m3uCheckBox.isSelected()){
 			
 			writeM3UReg();
 			
 			try{
 				
 				Properties p = new Properties();
-				FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
 				p.load(in);
 				in.close();
 				p.put("m3uCheckBox", "1");
-				FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
 				p.store(out, "/* properties updated */");
 				out.close();
 				
 			} catch(Exception e){System.out.println(e);}	
 		}
 		
-		if(GUI.AssociationGUI.wavCheckBox.isSelected()){
+		if(AssociationGUI.wavCheckBox.isSelected()){
 			
 			writeWAVReg();
 			
 			try{
 				
 				Properties p = new Properties();
-				FileInputStream in = new FileInputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
 				p.load(in);
 				in.close();
 				p.put("wavCheckBox", "1");
-				FileOutputStream out = new FileOutputStream(torveZo.TorveZo.homeString+"properties/window.ini");
+				FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
 				p.store(out, "/* properties updated */");
 				out.close();
 				

@@ -201,10 +201,9 @@ public class FeaturesCommands {
             
             //...................................................
             // only *.mp3 and *.wav files and *.m3u playlists allowed :
-            String temp11 = file+"";
             // The extension check is case-sensitive except for the all-lower and all-upper forms.
-            if(temp11.endsWith("mp3") || temp11.endsWith("MP3") || temp11.endsWith("wav") || temp11.endsWith("WAV")
-                    || temp11.endsWith("m3u") || temp11.endsWith("M3U")){            
+            if(file.endsWith("mp3") || file.endsWith("MP3") || file.endsWith("wav") || file.endsWith("WAV")
+                    || file.endsWith("m3u") || file.endsWith("M3U")){            
                 
                 //...................................................
                 // actual path save

@@ -75,8 +75,7 @@ public static boolean mpeg4Boolean=false;
 	    int playlistLength = PlaylistGUI.jtable_playlist.getRowCount();
 	    // Yields a row from 0 to rowCount-1; with 5 rows, Math.random() in [0,1) gives 0..4.99,
 	    // floored to 0..4.
-	    int temp = (int) Math.floor(Math.random() * playlistLength);
-	    return temp;
+	    return (int) Math.floor(Math.random() * playlistLength);
 	    
 	}
 	
@@ -222,7 +221,7 @@ public static boolean mpeg4Boolean=false;
 			
 			// Reads the volume from the window.ini file under the home directory. A missing file
 			// or key is only printed, and the slider keeps its value.
-			FileInputStream in = new FileInputStream(""+TorveZo.homeString+"properties/window.ini");
+			FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
 			p.load(in);
 			in.close();
 			
@@ -241,13 +240,13 @@ public static boolean mpeg4Boolean=false;
 			
 			// The existing properties are loaded first so that storing the volume keeps the other
 			// entries in window.ini.
-			FileInputStream in = new FileInputStream(""+TorveZo.homeString+"properties/window.ini");
+			FileInputStream in = new FileInputStream(TorveZo.homeString+"properties/window.ini");
 			p.load(in);
 			in.close();
 			
 			p.put("volume", VolumeGUI.jslider_volume.getValue()+"");
 			
-			FileOutputStream out = new FileOutputStream(""+TorveZo.homeString+"properties/window.ini");
+			FileOutputStream out = new FileOutputStream(TorveZo.homeString+"properties/window.ini");
 			p.store(out, "/* properties updated */");
 			out.close();
 		}catch(Exception e){
@@ -494,7 +493,7 @@ public static boolean mpeg4Boolean=false;
 		        VideoCommands.scalingVideo();
 		        player.start();
 			}
-		}catch(Exception er){System.out.println(""+er);}
+		}catch(Exception er){System.out.println(er);}
 		
 		if(temp.equalsIgnoreCase(".avi")&&mpeg4Boolean||!temp.equalsIgnoreCase(".avi")){
 			// Runs on the tr2 thread and blocks here, polling every 50 ms and moving the slider

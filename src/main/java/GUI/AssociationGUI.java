@@ -43,8 +43,8 @@ public class AssociationGUI extends JFrame implements ActionListener {
 		// mainJPanel() must run before the listeners are added, because it is what assigns
 		// laterButton and nextButton; before that they are null.
 		this.setContentPane(mainJPanel());
-		this.laterButton.addActionListener(this);
-		this.nextButton.addActionListener(this);
+		laterButton.addActionListener(this);
+		nextButton.addActionListener(this);
 	}
 
 	/** Methods * */
@@ -124,10 +124,10 @@ public class AssociationGUI extends JFrame implements ActionListener {
 		Object quelle = e.getSource();
 		// Compares by identity against the static buttons, so only the buttons from the latest
 		// mainJPanel() call are matched.
-		if (quelle == this.laterButton) {
+		if (quelle == laterButton) {
 			AssociationCommands.later();
 		}
-		if (quelle == this.nextButton) {
+		if (quelle == nextButton) {
 			AssociationCommands.next();
 		}
 	}

@@ -519,7 +519,7 @@ public class InfoPanelGUI extends Panel {
 				      id3v1Panel.setLayout(new BorderLayout(0,0));
 		
 // Sets the Border Title " META INFO " to id3v1Panel				
-					  id3v1Panel.setBorder(new TitledBorder(new LineBorder(OwnUIManager.globalBorderColor,3)," META INFO ",javax.swing.border.TitledBorder.LEFT,javax.swing.border.TitledBorder.TOP));
+					  id3v1Panel.setBorder(new TitledBorder(new LineBorder(OwnUIManager.globalBorderColor,3)," META INFO ",TitledBorder.LEFT,TitledBorder.TOP));
 
 // Adds panel1 to the west side of id3v1Panel				 
 					  id3v1Panel.add(panel1,BorderLayout.WEST);
@@ -576,7 +576,7 @@ public class InfoPanelGUI extends Panel {
 			  picPanel=new JPanel();
 		      
 // Sets the Border Title " COVER ART " to picPanel				
-			  picPanel.setBorder(new TitledBorder(new LineBorder(OwnUIManager.globalBorderColor,3)," COVER ART ",javax.swing.border.TitledBorder.LEFT,javax.swing.border.TitledBorder.TOP));
+			  picPanel.setBorder(new TitledBorder(new LineBorder(OwnUIManager.globalBorderColor,3)," COVER ART ",TitledBorder.LEFT,TitledBorder.TOP));
 	
 // Sets up the picPanel layout to 'BorderLayout'		
 		 	  picPanel.setLayout(new BorderLayout(0,0));

@@ -179,7 +179,7 @@ public class MainGUI {
 		 panelCommands.setLayout(new BorderLayout(0,0));
 
 // Sets up border title for Command Panel in TitledBorder method
-		 panelCommands.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", javax.swing.border.TitledBorder.LEFT, javax.swing.border.TitledBorder.TOP));		  
+		 panelCommands.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", TitledBorder.LEFT, TitledBorder.TOP));		  
 		  
 // Adds 'panel9' to the north of 'panelCommands'	 
 		 panelCommands.add(panel9,BorderLayout.NORTH);		  
@@ -194,7 +194,7 @@ public class MainGUI {
 	     panelPlaylist.setLayout(new BorderLayout(0,0));
 
 // Sets up border title for 'panelPlaylist' in TitledBorder method
-	     panelPlaylist.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", javax.swing.border.TitledBorder.LEFT, javax.swing.border.TitledBorder.TOP));
+	     panelPlaylist.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", TitledBorder.LEFT, TitledBorder.TOP));
 	     
 // Adds 'jpanel_playlist' from 'PlaylistGUI' to the center of 'panelPlaylist'	     
 	     panelPlaylist.add(PlaylistGUI.jpanel_playlist(), BorderLayout.CENTER) ;
@@ -206,7 +206,7 @@ public class MainGUI {
 	     panelMediaLibrary.setLayout(new BorderLayout(0,0)) ;
 	     
 // Sets up border title for 'panelMediaLibrary' in TitledBorder method	     
-	     panelMediaLibrary.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", javax.swing.border.TitledBorder.LEFT, javax.swing.border.TitledBorder.TOP));	  
+	     panelMediaLibrary.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", TitledBorder.LEFT, TitledBorder.TOP));	  
 
 // Adds the panel from 'mediaLibraryPanel' of 'MediaLibraryGUI' class to the center of 'panelMediaLibrary'
 	     panelMediaLibrary.add(MediaLibraryGUI.mediaLibraryPanel(), BorderLayout.CENTER) ; 
@@ -224,7 +224,7 @@ public class MainGUI {
 	     panelVideo = new JScrollPane();
 
 // Sets up the border title for 'panelVideo' to Line Border       
-	     panelVideo.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", javax.swing.border.TitledBorder.LEFT, javax.swing.border.TitledBorder.TOP));
+	     panelVideo.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", TitledBorder.LEFT, TitledBorder.TOP));
 
 // Creates the new JPanel 'panelPic'   
 	     JPanel panelPic = new JPanel();
@@ -233,7 +233,7 @@ public class MainGUI {
 	     panelPic.setLayout(new BorderLayout(0,0));
 
 // Sets up border title for 'panelPic' in TitledBorder method	     
-	     panelPic.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", javax.swing.border.TitledBorder.LEFT, javax.swing.border.TitledBorder.TOP));
+	     panelPic.setBorder(new TitledBorder(new LineBorder(Color.black, 5),"", TitledBorder.LEFT, TitledBorder.TOP));
 
 // Adds the panel from 'picturePanel' to the north of 'panelPic'	     
          panelPic.add(InfoPanelGUI.picturePanel(),BorderLayout.NORTH);

@@ -70,7 +70,7 @@ public class MediaLibraryGUI extends DefaultTableColumnModel
 	{
 		try
 		{
-	    	BufferedReader reader = new BufferedReader(new FileReader(""+TorveZo.homeString+"properties/drives.ini"));	    	
+	    	BufferedReader reader = new BufferedReader(new FileReader(TorveZo.homeString+"properties/drives.ini"));	    	
 			// Recreated on every call, so lines from an earlier read never accumulate.
 			drivesList = new ArrayList<String>();
 	    	while(true)
