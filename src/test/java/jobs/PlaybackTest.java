@@ -130,6 +130,10 @@ public class PlaybackTest {
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_M);
 		assertFalse(PlayerCommands.player.getGainControl().getMute());
 		assertEquals(7, VolumeGUI.jslider_volume.getValue());
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_PLUS);
+		assertEquals(0.8f, PlayerCommands.player.getGainControl().getLevel(), 0.01f);
+		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_MINUS);
+		assertEquals(0.7f, PlayerCommands.player.getGainControl().getLevel(), 0.01f);
 		key(PlaylistGUI.jtable_playlist, KeyEvent.VK_S);
 	}
 
