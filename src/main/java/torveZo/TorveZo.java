@@ -297,8 +297,8 @@ public class TorveZo extends JFrame implements Runnable, KeyListener, MouseListe
 					hoehe = d.height;
 					weite = d.width;
 					try{Thread.sleep(100);}catch(InterruptedException e){};
-					// hoeheAlt and weiteAlt hold the previous sample, so an unchanged size costs no picture
-					// reload. Both start at 0, so the first non-empty size always triggers one.
+					// hoeheAlt and weiteAlt hold the previous sample, so an unchanged size costs no
+					// picture reload. Both start at 0, so the first non-empty size always triggers one.
 					if(hoehe != hoeheAlt || weite != weiteAlt)
 						//Aufruf der Methode, die das Bild in korrekten Abmessungen anzeigt
 						InfoPanelGUI.pictureLabel.setIcon(InfoPanelCommands.getMP3Picture(PlayerCommands.actTitel));
